@@ -1,0 +1,46 @@
+package com.example.lenovo.waimao.activity;
+
+import android.view.View;
+
+import com.example.lenovo.waimao.util.GetBannerData;
+import com.example.lenovo.waimao.util.PostBannerUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 轮播图返回的数据里面
+ */
+class BannerDataCallback implements c.d<PostBannerUtil> {
+    final FirstPageActivity activity;
+
+    @Override
+    public void a(c.b_2<PostBannerUtil> call, c.u<PostBannerUtil> response) {
+        // Any response, even one whose code is not 200, restores the content area and hides the
+        // retry button.
+        activity.lltSuccessfully.setVisibility(View.VISIBLE);
+        activity.onlineErrorBtnRetry.setVisibility(View.GONE);
+        PostBannerUtil banner_shuju = response.a();
+        final List<GetBannerData> urls = new ArrayList<>();
+        // Only a code of 200 fills the banner; any other code leaves it as it was, with no message
+        // shown.
+        if (banner_shuju.getCode() == 200) {
+            List<GetBannerData> data = banner_shuju.getData();
+            activity.showBanner(data);
+            // The argument is in milliseconds, so the banner is started with a 3000 ms turn
+            // interval once its pages are set.
+            activity.convenientBanner.a(3000L);
+        }
+    }
+
+    @Override
+    public void a(c.b_2<PostBannerUtil> call, Throwable throwable) {
+        activity.lltSuccessfully.setVisibility(View.GONE);
+        activity.onlineErrorBtnRetry.setVisibility(View.VISIBLE);
+    }
+
+    BannerDataCallback(FirstPageActivity activity) {
+        this.activity = activity;
+    }
+
+}

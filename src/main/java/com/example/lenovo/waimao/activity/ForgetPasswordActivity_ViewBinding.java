@@ -1,0 +1,66 @@
+package com.example.lenovo.waimao.activity;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.lenovo.waimao.R;
+
+public class ForgetPasswordActivity_ViewBinding<T extends ForgetPasswordActivity> implements Unbinder {
+  protected T target;
+
+  private View viewIvBack;
+
+  private View viewTvRegist;
+
+  private View viewTvNoteVerify;
+
+  @UiThread
+  public ForgetPasswordActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    viewIvBack = view;
+    view.setOnClickListener(new ForgetPasswordBackClickListener(this, target));
+    target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.etNoteVerify = Utils.findRequiredViewAsType(source, R.id.et_note_verify, "field 'etNoteVerify'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_note_verify, "field 'tvNoteVerify' and method 'onViewClicked'");
+    target.tvNoteVerify = Utils.castView(view, R.id.tv_note_verify, "field 'tvNoteVerify'", TextView.class);
+    viewTvNoteVerify = view;
+    view.setOnClickListener(new ForgetPasswordNoteVerifyClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_regist, "field 'tvRegist' and method 'onViewClicked'");
+    target.tvRegist = Utils.castView(view, R.id.tv_regist, "field 'tvRegist'", TextView.class);
+    viewTvRegist = view;
+    view.setOnClickListener(new ForgetPasswordRegistClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivBack = null;
+    target.etPhoneNumber = null;
+    target.etPassword = null;
+    target.etNoteVerify = null;
+    target.tvNoteVerify = null;
+    target.tvRegist = null;
+
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewTvNoteVerify.setOnClickListener(null);
+    viewTvNoteVerify = null;
+    viewTvRegist.setOnClickListener(null);
+    viewTvRegist = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.example.lenovo.waimao.activity;
+
+import android.widget.Toast;
+
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to the password-reset request; code "200" means success, and any other code
+ * shows the server's "msg" text.
+ */
+class ForgetPasswordResponseHandler extends AsyncHttpResponseHandler {
+
+    final ForgetPasswordActivity activity;
+
+    ForgetPasswordResponseHandler(ForgetPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String arg0) {
+        super.onSuccess(arg0);
+        try {
+            JSONObject object = new JSONObject(arg0);
+            // The "code" value is kept on the activity as text and compared with "200" after
+            // parsing.
+            activity.token = "" + object.getString("code");
+            if (activity.token.equals("200")) {
+                String phone = "" + object.getString("phone");
+                String user = "" + object.getString("user");
+            } else {
+                activity.sessionId = "" + object.getString("msg");
+            }
+        } catch (JSONException e) {
+            // On a parse error the token keeps its earlier value, so the outcome below depends on
+            // what was stored before.
+            e.printStackTrace();
+        }
+        // On success the screen closes; otherwise the stored message text is shown as a toast.
+        if (activity.token.equals("200")) {
+            Toast.makeText(activity, "操作成功", Toast.LENGTH_SHORT).show();
+            activity.finish();
+        } else {
+            Toast.makeText(activity, activity.sessionId, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        super.onFailure(e);
+        Toast.makeText(activity, "网络连接失败", Toast.LENGTH_SHORT).show();
+    }
+}

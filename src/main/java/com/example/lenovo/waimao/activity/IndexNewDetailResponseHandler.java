@@ -1,0 +1,43 @@
+package com.example.lenovo.waimao.activity;
+
+import android.widget.Toast;
+
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the article body; the content is shown only when the response code is 200.
+ */
+class IndexNewDetailResponseHandler extends AsyncHttpResponseHandler {
+
+    final IndexNewDetailActivity activity;
+
+    IndexNewDetailResponseHandler(IndexNewDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String arg0) {
+        super.onSuccess(arg0);
+        try {
+            JSONObject object = new JSONObject(arg0);
+            // The numeric "code" is stored as text in the title field and compared with "200"
+            // below.
+            activity.title = String.valueOf(object.getInt("code"));
+            activity.content = object.getString("data");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (activity.title.equals("200")) {
+            activity.showContent();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        super.onFailure(e);
+        Toast.makeText(activity, "网络连接失败", Toast.LENGTH_SHORT).show();
+    }
+}

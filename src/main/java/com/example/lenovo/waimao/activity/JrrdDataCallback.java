@@ -1,0 +1,66 @@
+package com.example.lenovo.waimao.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.example.lenovo.waimao.util.PostJrjdUtil;
+import com.example.lenovo.waimao.util.PostJrrdUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 今日热点的数据
+ */
+class JrrdDataCallback implements c.d<PostJrrdUtil> {
+    final FirstPageActivity activity;
+
+    @Override
+    public void a(c.b_2<PostJrrdUtil> call, c.u<PostJrrdUtil> response) {
+        activity.fresh.setVisibility(View.VISIBLE);
+        activity.onlineErrorBtnRetry.setVisibility(View.GONE);
+
+        boolean b = false;
+        PostJrrdUtil jrrdUtil = response.a();
+        if (jrrdUtil.getCode() == 200) {
+            List<PostJrrdUtil.DataBean> data = response.a().getData();
+            // Hot-topic rows are copied into focus-type beans so the same adapter can show both
+            // feeds.
+            List<PostJrjdUtil.DataBean> dataBeans = new ArrayList<>();
+            b = data != null && !data.isEmpty();
+            if (b) { //判断data是否有数据
+                // Only the title and the url are carried over; every other field of the new bean
+                // is left unset.
+                for (int i = 0; i < data.size(); i++) {
+                    PostJrjdUtil.DataBean dataBean = new PostJrjdUtil.DataBean();
+                    dataBean.setTitle(data.get(i).getTitle());
+                    // The source url goes into the entityurl field, which is the one the focus
+                    // rows use.
+                    dataBean.setEntityurl(data.get(i).getUrl());
+                    dataBeans.add(dataBean);
+                }
+                activity.adapter.addItems(dataBeans);
+                activity.fresh.a(true);
+            } else {
+                // The page is stepped back so the next load-more asks for the same page again;
+                // with a non-200 code nothing changes and b stays false.
+                activity.page = activity.page - 1;
+                activity.fresh.a(false);
+                Toast.makeText(activity, "已经加载全部数据", Toast.LENGTH_SHORT).show();
+            }
+        }
+        // finishLoading is always called last, with true only when rows were added.
+        activity.finishLoading(b);
+    }
+
+    @Override
+    public void a(c.b_2<PostJrrdUtil> call, Throwable t) {
+        activity.finishLoading(false);
+        activity.fresh.setVisibility(View.GONE);
+        activity.onlineErrorBtnRetry.setVisibility(View.VISIBLE);
+    }
+
+    JrrdDataCallback(FirstPageActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,57 @@
+package com.example.lenovo.waimao.activity;
+
+import android.widget.Toast;
+
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the register response: status 200 toasts success and closes the screen, anything else
+ * shows the server's msg.
+ */
+class RegisterResponseHandler extends AsyncHttpResponseHandler {
+    final RegistActivity activity;
+    RegisterResponseHandler(RegistActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        super.onSuccess(response);
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+
+            activity.sessionId = jsonObject.getString("code") + "";
+
+            if ((activity.sessionId).equals("200")) {
+                // phone and user are read here, so a 200 response missing either field throws
+                // JSONException before the check below.
+                String phone = jsonObject.getString("phone") + "";
+                String user = jsonObject.getString("user") + "";
+            } else {
+                activity.nonce = jsonObject.getString("msg") + "";
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // This check runs even after a parse error, using whatever sessionId holds.
+        if ((activity.sessionId).equals("200")) {
+            Toast.makeText(activity, "注册成功", Toast.LENGTH_SHORT).show();
+            activity.finish();
+        } else {
+            Toast.makeText(activity, activity.nonce, Toast.LENGTH_SHORT).show();
+        }
+
+
+}
+
+    @Override
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
+        Toast.makeText(activity, "网络连接失败", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,51 @@
+package com.example.lenovo.waimao.activity;
+
+import android.widget.Toast;
+
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the verification-code request. The server's "code" goes into sessionId and "msg" into
+ * nonce, and the result is judged by code 200.
+ */
+class SendCodeResponseHandler extends AsyncHttpResponseHandler {
+    final RegistActivity activity;
+    SendCodeResponseHandler(RegistActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        super.onSuccess(response);
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+
+            // Appending "" turns the value into a string; this field is reused for the status
+            // code.
+            activity.sessionId = jsonObject.getString("code") + "";
+
+            activity.nonce = jsonObject.getString("msg") + "";
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // If the JSON did not parse, sessionId keeps its earlier value, so this branch depends on
+        // the last response.
+        if ((activity.sessionId).equals("200")) {
+            Toast.makeText(activity, "发送成功", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(activity, activity.nonce, Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
+        Toast.makeText(activity, "网络连接失败", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,42 @@
+package com.example.lenovo.waimao.activity;
+
+import android.widget.Toast;
+
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class SendCodeResponseHandler2 extends AsyncHttpResponseHandler {
+    final ForgetPasswordActivity activity;
+
+    @Override
+    public void onSuccess(String content) {
+        super.onSuccess(content);
+        try {
+            JSONObject jsonObject = new JSONObject(content);
+            // Despite the field names, token holds the server status code and sessionId holds the
+            // server message.
+            activity.token = "" + jsonObject.getString("code");
+            activity.sessionId = "" + jsonObject.getString("msg");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // Success is the code string "200"; any other code shows the server message instead.
+        if (activity.token.equals("200")) {
+            Toast.makeText(activity, "发送成功", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(activity, activity.sessionId, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        super.onFailure(error);
+        Toast.makeText(activity, "网络连接失败", Toast.LENGTH_SHORT).show();
+    }
+
+    SendCodeResponseHandler2(ForgetPasswordActivity activity) {
+        this.activity = activity;
+    }
+}

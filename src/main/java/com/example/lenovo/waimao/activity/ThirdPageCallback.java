@@ -1,0 +1,46 @@
+package com.example.lenovo.waimao.activity;
+
+import com.example.lenovo.waimao.util.PostJiaoyisuogonggaoUtil;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that fills four title views from the notice list and reveals the content area
+ * on either outcome.
+ */
+class ThirdPageCallback
+  implements Callback<PostJiaoyisuogonggaoUtil>
+{
+  final ThirdPageActivity activity;
+  
+  ThirdPageCallback(ThirdPageActivity paramThirdPageActivity)
+  {
+    this.activity = paramThirdPageActivity;
+  }
+  
+  @Override
+  public void onFailure(Call<PostJiaoyisuogonggaoUtil> paramCall, Throwable paramThrowable)
+  {
+    // On failure the content area is still shown and the retry button stays hidden, so stale text
+    // remains visible.
+    this.activity.progressBar.setVisibility(8);
+    this.activity.lltSuccessfully.setVisibility(0);
+    this.activity.onlineErrorBtnRetry.setVisibility(8);
+  }
+  
+  @Override
+  public void onResponse(Call<PostJiaoyisuogonggaoUtil> paramCall, Response<PostJiaoyisuogonggaoUtil> paramResponse)
+  {
+    // Assumes a non-null body holding at least four notices; fewer entries throw when indexing.
+    this.activity.notices = paramResponse.body().getData();
+    this.activity.tvContent1.setText(this.activity.notices.get(0).getTitle());
+    this.activity.tvContent2.setText(this.activity.notices.get(1).getTitle());
+    this.activity.tvContent3.setText(this.activity.notices.get(2).getTitle());
+    this.activity.tvContent4.setText(this.activity.notices.get(3).getTitle());
+    this.activity.progressBar.setVisibility(8);
+    this.activity.lltSuccessfully.setVisibility(0);
+    this.activity.onlineErrorBtnRetry.setVisibility(8);
+  }
+}

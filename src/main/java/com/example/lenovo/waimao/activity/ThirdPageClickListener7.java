@@ -1,0 +1,27 @@
+package com.example.lenovo.waimao.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife debounced click forwarding to the activity, which dispatches on the clicked view.
+ */
+class ThirdPageClickListener7
+  extends DebouncingOnClickListener
+{
+  final ThirdPageActivity_ViewBinding binding;
+  final ThirdPageActivity activity;
+  
+  ThirdPageClickListener7(ThirdPageActivity_ViewBinding paramThirdPageActivity_ViewBinding, ThirdPageActivity paramThirdPageActivity)
+  {
+    this.binding = paramThirdPageActivity_ViewBinding;
+    this.activity = paramThirdPageActivity;
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    this.activity.onViewClicked(paramView);
+  }
+}

@@ -1,0 +1,29 @@
+package com.example.lenovo.waimao.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+/**
+ * Refreshes the question list when message 15 arrives on the main thread.
+ */
+class ZhishiwendaHandler
+  extends Handler
+{
+  final ZhishiwendaActivity activity;
+  
+  ZhishiwendaHandler(ZhishiwendaActivity paramZhishiwendaActivity)
+  {
+    this.activity = paramZhishiwendaActivity;
+  }
+  
+  @Override
+  public void handleMessage(Message paramMessage)
+  {
+    if (paramMessage.what == 15)
+    {
+      Log.i("johjklgsjt", "jklfsgjfgggggggg");
+      this.activity.qaAdapter.notifyDataSetChanged();
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.example.lenovo.waimao.activity;
+
+import android.util.Log;
+
+import com.example.lenovo.waimao.adapter.BaseZhishixueyuanAdapter;
+
+/**
+ * Toggles the tapped question on a background thread.
+ */
+class ZhishiwendaItemClickListener
+  implements BaseZhishixueyuanAdapter.ItemClickListener
+{
+  final ZhishiwendaActivity activity;
+  
+  ZhishiwendaItemClickListener(ZhishiwendaActivity paramZhishiwendaActivity)
+  {
+    this.activity = paramZhishiwendaActivity;
+  }
+  
+  @Override
+  public void onItemClick(int paramInt)
+  {
+    Log.i("johjklgsjt", "jklfsgjfg");
+    // A new thread per tap; taps can race on the shared item flags.
+    new ZhishiwendaClickThread(this, paramInt).start();
+  }
+}

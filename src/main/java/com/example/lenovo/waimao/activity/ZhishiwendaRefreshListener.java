@@ -1,0 +1,28 @@
+package com.example.lenovo.waimao.activity;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+/**
+ * Pull-to-refresh restarts at page 1 with an empty adapter and collapses all questions.
+ */
+class ZhishiwendaRefreshListener
+  implements OnRefreshListener
+{
+  final ZhishiwendaActivity activity;
+  
+  ZhishiwendaRefreshListener(ZhishiwendaActivity paramZhishiwendaActivity)
+  {
+    this.activity = paramZhishiwendaActivity;
+  }
+  
+  @Override
+  public void onRefresh(RefreshLayout paramRefreshLayout)
+  {
+    this.activity.page = 1;
+    this.activity.qaAdapter.getItems().clear();
+    this.activity.loadQuestions();
+    // Resets flags on the items list, which is separate from the cleared adapter list.
+    new ZhishiwendaRefreshThread(this).start();
+  }
+}

@@ -1,0 +1,43 @@
+package com.example.lenovo.waimao.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.example.lenovo.waimao.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+public class BaseAdapter$baseHolder_ViewBinding<T extends BaseAdapter.baseHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public BaseAdapter$baseHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.tvTitle = butterknife.a.c_2.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = butterknife.a.c_2.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.ivContent = butterknife.a.c_2.a(source, R.id.iv_content, "field 'ivContent'", RoundedImageView.class);
+    target.lltCell = butterknife.a.c_2.a(source, R.id.llt_cell, "field 'lltCell'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // The target is copied to a local so a second unbind can be caught.
+    T target = this.target;
+    // Unbinding twice throws, because the target is cleared below.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvTitle = null;
+    target.tvTime = null;
+    target.ivContent = null;
+    target.lltCell = null;
+
+    // Clearing the target is what marks this binding as released.
+    this.target = null;
+  }
+}
