@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  * Load-more listener: it moves to the next page before the request, and the callbacks roll page
  * back when nothing more comes.
  */
-class ArticleLoadMoreListener implements com.scwang.smartrefresh.layout.d.a_2 {
+class ArticleLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     final SecondPageActivity activity;
     ArticleLoadMoreListener(SecondPageActivity activity) {
@@ -14,7 +14,7 @@ class ArticleLoadMoreListener implements com.scwang.smartrefresh.layout.d.a_2 {
     }
 
     @Override
-    public void a(RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         activity.page++;
         if (activity.useCategoryFeed) {
             activity.loadCategoryNews();

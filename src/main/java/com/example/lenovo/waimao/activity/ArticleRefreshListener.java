@@ -16,10 +16,10 @@ class ArticleRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         activity.page = 1;
-        if (activity.newsAdapter.getData() != null) {
+        if (activity.newsAdapter.getItems() != null) {
             // The list is cleared in place before the reload, so the callbacks append to an empty
             // list.
-            activity.newsAdapter.getData().clear();
+            activity.newsAdapter.getItems().clear();
         }
         if (activity.useCategoryFeed) {
             activity.loadCategoryNews();

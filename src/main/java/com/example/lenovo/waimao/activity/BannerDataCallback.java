@@ -8,19 +8,23 @@ import com.example.lenovo.waimao.util.PostBannerUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * 轮播图返回的数据里面
  */
-class BannerDataCallback implements c.d<PostBannerUtil> {
+class BannerDataCallback implements Callback<PostBannerUtil> {
     final FirstPageActivity activity;
 
     @Override
-    public void a(c.b_2<PostBannerUtil> call, c.u<PostBannerUtil> response) {
+    public void onResponse(Call<PostBannerUtil> call, Response<PostBannerUtil> response) {
         // Any response, even one whose code is not 200, restores the content area and hides the
         // retry button.
         activity.lltSuccessfully.setVisibility(View.VISIBLE);
         activity.onlineErrorBtnRetry.setVisibility(View.GONE);
-        PostBannerUtil banner_shuju = response.a();
+        PostBannerUtil banner_shuju = response.body();
         final List<GetBannerData> urls = new ArrayList<>();
         // Only a code of 200 fills the banner; any other code leaves it as it was, with no message
         // shown.
@@ -34,7 +38,7 @@ class BannerDataCallback implements c.d<PostBannerUtil> {
     }
 
     @Override
-    public void a(c.b_2<PostBannerUtil> call, Throwable throwable) {
+    public void onFailure(Call<PostBannerUtil> call, Throwable throwable) {
         activity.lltSuccessfully.setVisibility(View.GONE);
         activity.onlineErrorBtnRetry.setVisibility(View.VISIBLE);
     }

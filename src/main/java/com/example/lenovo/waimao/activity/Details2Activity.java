@@ -53,7 +53,7 @@ scrollView = findViewById(R.id.sv_content);
 
         progressBar=findViewById(R.id.progressBar_t);
         errorRetry=findViewById(R.id.online_error_btn_retry);
-        errorRetry.setOnClickListener(new ShowListener(this));
+        errorRetry.setOnClickListener(new Details2ShowListener(this));
 
         // A missing extra leaves url null, which then goes straight to client.get.
         url=getIntent().getStringExtra("url");
@@ -65,7 +65,7 @@ scrollView = findViewById(R.id.sv_content);
         AsyncHttpClient client = new AsyncHttpClient();
         // Timeout of 10 000 ms.
         client.setTimeout(1000*10);
-        client.get(url, new ResponseHandler(this));
+        client.get(url, new Details2ResponseHandler(this));
 
     }
 

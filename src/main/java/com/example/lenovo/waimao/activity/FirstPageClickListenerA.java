@@ -2,12 +2,12 @@ package com.example.lenovo.waimao.activity;
 
 import android.view.View;
 
-class FirstPageClickListenerA extends butterknife.a.a_2 {
+class FirstPageClickListenerA extends butterknife.internal.DebouncingOnClickListener {
     final FirstPageActivity_ViewBinding binding;
     final FirstPageActivity activity;
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 

@@ -77,6 +77,6 @@ public class JiaoyisuoActivity extends BaseActivity {
     }
 
     final void loadData() {
-        ApiClient.getInstance().getRetrofit().a(ApiService.class).getJiaoyisuoNotice("App.Mixed_Cngold.Jysgg", pageIndex).a(new JiaoyisuoResponseCallback(this));
+        ApiClient.getInstance().getRetrofit().create(ApiService.class).getJiaoyisuoNotice("App.Mixed_Cngold.Jysgg", pageIndex).enqueue(new JiaoyisuoResponseCallback(this));
     }
 }

@@ -5,10 +5,14 @@ import android.view.View;
 import com.example.lenovo.waimao.util.CashCommodityUtil;
 import com.example.lenovo.waimao.util.PostJiaoyisuogonggaoUtil;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Merges a page of exchange announcements into the list and sets the footer state.
  */
-class JiaoyisuoResponseCallback implements c.d<PostJiaoyisuogonggaoUtil> {
+class JiaoyisuoResponseCallback implements Callback<PostJiaoyisuogonggaoUtil> {
 
     final JiaoyisuoActivity activity;
 
@@ -17,12 +21,12 @@ class JiaoyisuoResponseCallback implements c.d<PostJiaoyisuogonggaoUtil> {
     }
 
     @Override
-    public void a(c.b_2<PostJiaoyisuogonggaoUtil> call, c.u<PostJiaoyisuogonggaoUtil> response) {
+    public void onResponse(Call<PostJiaoyisuogonggaoUtil> call, Response<PostJiaoyisuogonggaoUtil> response) {
         activity.recyclerView.setVisibility(View.VISIBLE);
         activity.errorRetryLayout.setVisibility(View.GONE);
         // The response body must not be null here, or this call throws.
-        activity.lastId = String.valueOf(response.a().getCode());
-        PostJiaoyisuogonggaoUtil responseInfo = response.a();
+        activity.lastId = String.valueOf(response.body().getCode());
+        PostJiaoyisuogonggaoUtil responseInfo = response.body();
         // An empty page after the first means the end of the data: load-more is disabled and state
         // 2 is shown.
         if (activity.pageIndex > 1 && responseInfo.getData().size() == 0) {
@@ -58,7 +62,7 @@ class JiaoyisuoResponseCallback implements c.d<PostJiaoyisuogonggaoUtil> {
     }
 
     @Override
-    public void a(c.b_2<PostJiaoyisuogonggaoUtil> call, Throwable t) {
+    public void onFailure(Call<PostJiaoyisuogonggaoUtil> call, Throwable t) {
         // A failed later page shows state 4; a failed first page shows state 3 and the retry
         // layout.
         if (activity.pageIndex > 1) {

@@ -47,12 +47,12 @@ class JrjdDataCallback implements Callback<PostJrjdUtil>{
                 // Rows are appended to the shared list, so with refresh cleared and load-more
                 // added the pages add up.
                 activity.newsAdapter.setData(activity.commodities);
-                activity. fresh.a(true);
+                activity. fresh.finishLoadMore(true);
             } else {
                 // This undoes the page++ from load-more, so the next pull asks for the same page
                 // again.
                 activity.page--;
-                activity. fresh.a(false);
+                activity. fresh.finishLoadMore(false);
                 Toast.makeText(activity, "已经加载全部数据", Toast.LENGTH_SHORT).show();
             }
 

@@ -7,45 +7,49 @@ import com.example.lenovo.waimao.util.PostJrjdUtil;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * 成功获取到 今日焦点 的返回数据
  */
-class JrjdDataCallback2 implements c.d<PostJrjdUtil> {
+class JrjdDataCallback2 implements Callback<PostJrjdUtil> {
     final FirstPageActivity activity;
 
     @Override
-    public void a(c.b_2<PostJrjdUtil> call, c.u<PostJrjdUtil> response) {
+    public void onResponse(Call<PostJrjdUtil> call, Response<PostJrjdUtil> response) {
         activity.fresh.setVisibility(View.VISIBLE);
         activity.onlineErrorBtnRetry.setVisibility(View.GONE);
 
         boolean b;
-        PostJrjdUtil jrjdUtil = response.a();
+        PostJrjdUtil jrjdUtil = response.body();
         // A code other than 200 adds nothing, leaves the page counter advanced and passes false to
         // finishLoading.
         if (jrjdUtil.getCode() == 200) {
-            List<PostJrjdUtil.DataBean> data = response.a().getData();
+            List<PostJrjdUtil.DataBean> data = response.body().getData();
             // Null data and an empty list are both treated as the end of the feed.
             b = data != null && !data.isEmpty();
             if (b) { //判断data是否有数据
                 activity.adapter.addItems(data);
                 // True here is the success flag handed to the refresh layout.
-                activity.fresh.a(true);
+                activity.fresh.finishLoadMore(true);
             } else {
                 // The page is stepped back so the next load-more asks for the same page again
                 // instead of skipping past it.
                 activity.page = activity.page - 1;
-                activity.fresh.a(false);
+                activity.fresh.finishLoadMore(false);
                 Toast.makeText(activity, "已经加载全部数据", Toast.LENGTH_SHORT).show();
             }
         } else {
             b = false;
         }
-        activity.finishLoading(b);
+        FirstPageActivity.onLoadFinished(activity, b);
     }
 
     @Override
-    public void a(c.b_2<PostJrjdUtil> call, Throwable throwable) {
-        activity.finishLoading(false);
+    public void onFailure(Call<PostJrjdUtil> call, Throwable throwable) {
+        FirstPageActivity.onLoadFinished(activity, false);
         activity.fresh.setVisibility(View.GONE);
         activity.onlineErrorBtnRetry.setVisibility(View.VISIBLE);
     }

@@ -9,21 +9,25 @@ import com.example.lenovo.waimao.util.PostJrrdUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * 今日热点的数据
  */
-class JrrdDataCallback implements c.d<PostJrrdUtil> {
+class JrrdDataCallback implements Callback<PostJrrdUtil> {
     final FirstPageActivity activity;
 
     @Override
-    public void a(c.b_2<PostJrrdUtil> call, c.u<PostJrrdUtil> response) {
+    public void onResponse(Call<PostJrrdUtil> call, Response<PostJrrdUtil> response) {
         activity.fresh.setVisibility(View.VISIBLE);
         activity.onlineErrorBtnRetry.setVisibility(View.GONE);
 
         boolean b = false;
-        PostJrrdUtil jrrdUtil = response.a();
+        PostJrrdUtil jrrdUtil = response.body();
         if (jrrdUtil.getCode() == 200) {
-            List<PostJrrdUtil.DataBean> data = response.a().getData();
+            List<PostJrrdUtil.DataBean> data = response.body().getData();
             // Hot-topic rows are copied into focus-type beans so the same adapter can show both
             // feeds.
             List<PostJrjdUtil.DataBean> dataBeans = new ArrayList<>();
@@ -40,22 +44,22 @@ class JrrdDataCallback implements c.d<PostJrrdUtil> {
                     dataBeans.add(dataBean);
                 }
                 activity.adapter.addItems(dataBeans);
-                activity.fresh.a(true);
+                activity.fresh.finishLoadMore(true);
             } else {
                 // The page is stepped back so the next load-more asks for the same page again;
                 // with a non-200 code nothing changes and b stays false.
                 activity.page = activity.page - 1;
-                activity.fresh.a(false);
+                activity.fresh.finishLoadMore(false);
                 Toast.makeText(activity, "已经加载全部数据", Toast.LENGTH_SHORT).show();
             }
         }
         // finishLoading is always called last, with true only when rows were added.
-        activity.finishLoading(b);
+        FirstPageActivity.onLoadFinished(activity, b);
     }
 
     @Override
-    public void a(c.b_2<PostJrrdUtil> call, Throwable t) {
-        activity.finishLoading(false);
+    public void onFailure(Call<PostJrrdUtil> call, Throwable t) {
+        FirstPageActivity.onLoadFinished(activity, false);
         activity.fresh.setVisibility(View.GONE);
         activity.onlineErrorBtnRetry.setVisibility(View.VISIBLE);
     }

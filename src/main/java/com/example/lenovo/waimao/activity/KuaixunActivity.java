@@ -73,7 +73,7 @@ public class KuaixunActivity extends BaseActivity {
     }
 
     final void loadData() {
-        ApiClient.getInstance().getApiService().getKuaixun(pageIndex).a(new KuaixunResponseCallback(this));
+        ApiClient.getInstance().getApiService().getKuaixun(pageIndex).enqueue(new KuaixunResponseCallback(this));
     }
 
     final void finishRefresh(boolean success) {

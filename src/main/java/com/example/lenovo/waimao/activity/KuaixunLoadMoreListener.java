@@ -3,7 +3,7 @@ package com.example.lenovo.waimao.activity;
 /**
  * Load-more asks for the next page by adding one to the index.
  */
-class KuaixunLoadMoreListener implements com.scwang.smartrefresh.layout.d.a_2 {
+class KuaixunLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     final KuaixunActivity activity;
 
@@ -12,7 +12,7 @@ class KuaixunLoadMoreListener implements com.scwang.smartrefresh.layout.d.a_2 {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.pageIndex++;
         activity.loadData();
     }

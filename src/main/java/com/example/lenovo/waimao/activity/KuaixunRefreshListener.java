@@ -3,7 +3,7 @@ package com.example.lenovo.waimao.activity;
 /**
  * Pull-to-refresh goes back to page 1 and clears the adapter's data before reloading.
  */
-class KuaixunRefreshListener implements com.scwang.smartrefresh.layout.d.c_2 {
+class KuaixunRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final KuaixunActivity activity;
 
@@ -12,11 +12,11 @@ class KuaixunRefreshListener implements com.scwang.smartrefresh.layout.d.c_2 {
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.pageIndex = 1;
         // Checked for null because the adapter may not hold a list yet.
-        if (activity.adapter.getData() != null) {
-            activity.adapter.getData().clear();
+        if (activity.adapter.getItems() != null) {
+            activity.adapter.getItems().clear();
         }
         activity.loadData();
     }

@@ -7,10 +7,14 @@ import com.example.lenovo.waimao.util.PostKuaixun;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Appends a page of flash news; an empty or missing page ends loading with a toast.
  */
-class KuaixunResponseCallback implements c.d<PostKuaixun> {
+class KuaixunResponseCallback implements Callback<PostKuaixun> {
 
     final KuaixunActivity activity;
 
@@ -19,20 +23,20 @@ class KuaixunResponseCallback implements c.d<PostKuaixun> {
     }
 
     @Override
-    public void a(c.b_2<PostKuaixun> call, c.u<PostKuaixun> response) {
+    public void onResponse(Call<PostKuaixun> call, Response<PostKuaixun> response) {
         if (activity.onlineErrorBtnRetry != null) {
             activity.onlineErrorBtnRetry.setVisibility(View.GONE);
         }
         boolean hasData = false;
         // A null body or a code other than 200 adds nothing, and hasData stays false.
-        if (response.a() != null && response.a().getCode() == 200) {
-            List<PostKuaixun.DataBean> data = response.a().getData();
+        if (response.body() != null && response.body().getCode() == 200) {
+            List<PostKuaixun.DataBean> data = response.body().getData();
             hasData = data != null && !data.isEmpty();
             if (hasData) {
-                activity.adapter.addData(data);
-                activity.fresh.a(true);
+                activity.adapter.addItems(data);
+                activity.fresh.finishLoadMore(true);
             } else {
-                activity.fresh.a(false);
+                activity.fresh.finishLoadMore(false);
                 Toast.makeText(activity, "已经加载全部数据", Toast.LENGTH_SHORT).show();
             }
         }
@@ -41,7 +45,7 @@ class KuaixunResponseCallback implements c.d<PostKuaixun> {
     }
 
     @Override
-    public void a(c.b_2<PostKuaixun> call, Throwable t) {
+    public void onFailure(Call<PostKuaixun> call, Throwable t) {
         if (activity.onlineErrorBtnRetry != null) {
             activity.onlineErrorBtnRetry.setVisibility(View.VISIBLE);
         }

@@ -3,11 +3,11 @@ package com.example.lenovo.waimao.activity;
 /**
  * 加载更多的监听
  */
-class LoadMoreListener implements com.scwang.smartrefresh.layout.d.a_2 {
+class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final FirstPageActivity activity;
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         //上拉加载更多
         activity.page = activity.page + 1;
         if (activity.showHighlights) {
@@ -17,7 +17,7 @@ class LoadMoreListener implements com.scwang.smartrefresh.layout.d.a_2 {
             // further page is requested and load-more is closed.
             if (activity.adapter.getItems().size() < 7) { // 判断推荐的数据是否已经加载完毕
                 // Passing false ends the load-more gesture without asking the server again.
-                activity.fresh.a(false);
+                activity.fresh.finishLoadMore(false);
             } else {
                 activity.loadLatest();
             }

@@ -54,4 +54,27 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     view.setOnClickListener(new LoginClickListenerSecond(this, target));
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivBack = null;
+    target.etPhoneNumber = null;
+    target.etPassword = null;
+    target.tvLogin = null;
+    target.tvGoRegist = null;
+    target.tvGoForgetpassword = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvLoginView.setOnClickListener(null);
+    tvLoginView = null;
+    tvGoRegistView.setOnClickListener(null);
+    tvGoRegistView = null;
+    tvGoForgetpasswordView.setOnClickListener(null);
+    tvGoForgetpasswordView = null;
+
+    this.target = null;
+  }
 }

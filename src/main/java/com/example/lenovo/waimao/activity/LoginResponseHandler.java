@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.example.lenovo.waimao.config.UserPrefs;
 import com.example.lenovo.waimao.util.LoginUtil;
+import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.json.JSONException;
@@ -26,7 +27,7 @@ class LoginResponseHandler extends AsyncHttpResponseHandler {
         super.onSuccess(response);
         // The body is mapped to LoginUtil; the code is then stored as text and compared with
         // "200".
-        LoginUtil loginUtil = new com.a.a.k().a(response, LoginUtil.class);
+        LoginUtil loginUtil = new Gson().fromJson(response, LoginUtil.class);
         activity.phoneInput = String.valueOf(loginUtil.getCode());
         if (activity.phoneInput.equals("200")) {
             String userId = loginUtil.getUser_id();

@@ -118,7 +118,7 @@ public class MyWebview extends BaseActivity implements View.OnClickListener {
      * Passing true collapses the panel back to the floating button; false expands it and hides the
      * button. Clickability always flips together with visibility.
      */
-    private void setMenuState(boolean visible) {
+    void setMenuState(boolean visible) {
         if (visible) {
             menuLayout.setVisibility(View.GONE);
             menuLayout.setClickable(false);

@@ -3,11 +3,11 @@ package com.example.lenovo.waimao.activity;
 /**
  * 刷新监听
  */
-class RefreshListener implements com.scwang.smartrefresh.layout.d.c_2 {
+class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final FirstPageActivity activity;
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         //下拉刷新
         activity.page = 1;
         if (activity.adapter.getItems() != null) {

@@ -42,4 +42,25 @@ public class RegistActivity_ViewBinding<T extends RegistActivity> implements Unb
     view.setOnClickListener(new RegistClickListenerThird(this, target));
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivBack = null;
+    target.etPhoneNumber = null;
+    target.etPassword = null;
+    target.etNoteVerify = null;
+    target.tvNoteVerify = null;
+    target.tvRegist = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvNoteVerifyView.setOnClickListener(null);
+    tvNoteVerifyView = null;
+    tvRegistView.setOnClickListener(null);
+    tvRegistView = null;
+
+    this.target = null;
+  }
 }

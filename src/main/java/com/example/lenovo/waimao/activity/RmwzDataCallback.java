@@ -44,11 +44,11 @@ class RmwzDataCallback implements Callback<PostRmwzUtil>{
                     activity.commodities.add(commodity);
                 }
                 activity.newsAdapter.setData(activity.commodities);
-                activity. fresh.a(true);
+                activity. fresh.finishLoadMore(true);
             } else {
                 // This undoes the load-more page increment when the page comes back empty.
                 activity.page--;
-                activity. fresh.a(false);
+                activity. fresh.finishLoadMore(false);
                 Toast.makeText(activity, "已经加载全部数据", Toast.LENGTH_SHORT).show();
             }
 

@@ -104,8 +104,8 @@ public class SecondPageActivity extends BaseActivity {
                 page = 1;
                 // Old items are cleared in place before the new tab loads, so results from two
                 // tabs never mix.
-                if (newsAdapter.getDataList() != null) {
-                    newsAdapter.getDataList().clear();
+                if (newsAdapter.getItems() != null) {
+                    newsAdapter.getItems().clear();
                 }
                 loadCategoryNews();
 
@@ -115,8 +115,8 @@ public class SecondPageActivity extends BaseActivity {
                 progressBar.setVisibility(View.VISIBLE);
                 categoryId = "133122262";
                 page = 1;
-                if (newsAdapter.getDataList() != null) {
-                    newsAdapter.getDataList().clear();
+                if (newsAdapter.getItems() != null) {
+                    newsAdapter.getItems().clear();
                 }
                 loadCategoryNews();
                 break;
@@ -125,8 +125,8 @@ public class SecondPageActivity extends BaseActivity {
                 progressBar.setVisibility(View.VISIBLE);
                 categoryId = "153718493";
                 page = 1;
-                if (newsAdapter.getDataList() != null) {
-                    newsAdapter.getDataList().clear();
+                if (newsAdapter.getItems() != null) {
+                    newsAdapter.getItems().clear();
                 }
                 loadCategoryNews();
                 break;
@@ -135,8 +135,8 @@ public class SecondPageActivity extends BaseActivity {
                 useCategoryFeed = false;
                 progressBar.setVisibility(View.VISIBLE);
                 page = 1;
-                if (newsAdapter.getDataList() != null) {
-                    newsAdapter.getDataList().clear();
+                if (newsAdapter.getItems() != null) {
+                    newsAdapter.getItems().clear();
                 }
                 loadHotNews();
                 break;
@@ -162,15 +162,15 @@ public class SecondPageActivity extends BaseActivity {
 
     final void loadCategoryNews() {
         // categoryId and page are read at call time, so set them before calling.
-        ApiClient.getInstance().getApiService().getCategoryNews("App.Mixed_Hexun.Zx", categoryId, page).a(new JrjdDataCallback(this));
+        ApiClient.getInstance().getApiService().getCategoryNews("App.Mixed_Hexun.Zx", categoryId, page).enqueue(new JrjdDataCallback(this));
     }
 
     final void loadHotNews() {
-        ApiClient.getInstance().getApiService().getHotNews(page).a(new RmwzDataCallback(this));
+        ApiClient.getInstance().getApiService().getHotNews(page).enqueue(new RmwzDataCallback(this));
     }
 
     private void loadBanner() {
-        ApiClient.getInstance().getApiService().getBanner().a(new KxDataCallback(this));
+        ApiClient.getInstance().getApiService().getBanner().enqueue(new KxDataCallback(this));
     }
 
     /**

@@ -67,4 +67,32 @@ public class SecondPageActivity_ViewBinding<T extends SecondPageActivity> implem
     target.tvPaomadeng = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_paomadeng, "field 'tvPaomadeng'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rbYaowen = null;
+    target.rbJinshu = null;
+    target.rbZhuanlan = null;
+    target.rbRemenwenzhang = null;
+    target.rcvContent = null;
+    target.fresh = null;
+    target.onlineErrorBtnRetry = null;
+    target.progressBar = null;
+    target.tvPaomadeng = null;
+
+    rbYaowenView.setOnClickListener(null);
+    rbYaowenView = null;
+    rbJinshuView.setOnClickListener(null);
+    rbJinshuView = null;
+    rbZhuanlanView.setOnClickListener(null);
+    rbZhuanlanView = null;
+    rbRemenwenzhangView.setOnClickListener(null);
+    rbRemenwenzhangView = null;
+    onlineErrorBtnRetryView.setOnClickListener(null);
+    onlineErrorBtnRetryView = null;
+
+    this.target = null;
+  }
 }

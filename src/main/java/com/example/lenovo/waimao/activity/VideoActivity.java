@@ -43,14 +43,14 @@ public class VideoActivity extends BaseActivity {
      * activity.
      */
     @SuppressLint("HandlerLeak")
-    Handler delayHandler = new VideoHandler(this);
+    Handler delayHandler = new VideoActivityHandler(this);
 
     private void initViews() {
         videoPlayer = findViewById(R.id.jiaozi);
         titleText = findViewById(R.id.video_tv);
         titleBar = findViewById(R.id.video_title);
         backButton = findViewById(R.id.video_back);
-        backButton.setOnClickListener(new VideoBackClickListener(this));
+        backButton.setOnClickListener(new VideoActivityFinishListener(this));
         Intent intent = getIntent();
         // Any missing extra comes back null.
         videoUrl = intent.getStringExtra("url");
@@ -65,14 +65,14 @@ public class VideoActivity extends BaseActivity {
         // These player calls run on every resume, not only the first.
         super.onResume();
         JZVideoPlayer.setVideoImageDisplayType(1);
-        videoPlayer.a(videoUrl, 0, new Object[0]);
-        Glide.with(this).d().load(thumbUrl).into(videoPlayer.ab);
+        videoPlayer.setUp(videoUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL, new Object[0]);
+        Glide.with(this).asDrawable().load(thumbUrl).into(videoPlayer.thumbImageView);
     }
 
     @Override
     public void onBackPressed() {
-        // When JZVideoPlayer.b() returns true, the press is consumed and the activity stays open.
-        if (JZVideoPlayer.b()) return;
+        // When JZVideoPlayer.backPress() returns true, the press is consumed and the activity stays open.
+        if (JZVideoPlayer.backPress()) return;
         super.onBackPressed();
     }
 
@@ -80,7 +80,7 @@ public class VideoActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // Runs on every pause, paired with the setup repeated in onResume.
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class VidioList2Activity extends BaseActivity {
 
     private void initViews() {
         backButton = findViewById(R.id.go_back);
-        backButton.setOnClickListener(new VidioListBackClickListener(this));
+        backButton.setOnClickListener(new VidioList2FinishListener(this));
         titleText = findViewById(R.id.vidio_title);
         progressBar = findViewById(R.id.progress_bar);
         videoList = findViewById(R.id.vidio_listt);
@@ -53,7 +53,7 @@ public class VidioList2Activity extends BaseActivity {
         videoList.setAdapter(videoAdapter);
         // The RecyclerView shows no rows until it has both an adapter and a layout manager.
         videoList.setLayoutManager(new LinearLayoutManager(this));
-        videoAdapter.setListener(new VideoItemClickListener(this));
+        videoAdapter.setListener(new VidioList2ItemClickListener(this));
     }
 
     /**

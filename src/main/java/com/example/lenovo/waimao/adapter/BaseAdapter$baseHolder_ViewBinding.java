@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.example.lenovo.waimao.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -18,10 +19,10 @@ public class BaseAdapter$baseHolder_ViewBinding<T extends BaseAdapter.baseHolder
   public BaseAdapter$baseHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvTitle = butterknife.a.c_2.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = butterknife.a.c_2.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.ivContent = butterknife.a.c_2.a(source, R.id.iv_content, "field 'ivContent'", RoundedImageView.class);
-    target.lltCell = butterknife.a.c_2.a(source, R.id.llt_cell, "field 'lltCell'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.ivContent = Utils.findRequiredViewAsType(source, R.id.iv_content, "field 'ivContent'", RoundedImageView.class);
+    target.lltCell = Utils.findRequiredViewAsType(source, R.id.llt_cell, "field 'lltCell'", LinearLayout.class);
   }
 
   @Override

@@ -72,7 +72,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
             view.setOnClickListener(this);
             // Binding must come before the fields are used; the click listener is on the whole
             // row.
-            ButterKnife.a(this,view);
+            ButterKnife.bind(this,view);
         }
 
         @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.example.lenovo.waimao.R;
 
@@ -17,7 +18,7 @@ public class BaseJrjdAdapter$baseHolder_ViewBinding<T extends BaseJrjdAdapter.ba
     this.target = target;
 
     // The row layout must contain tv_content, or the lookup fails.
-    target.tvContent = butterknife.a.c_2.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override

@@ -95,7 +95,7 @@ public abstract class BaseJrjdAdapter<T> extends RecyclerView.Adapter {
             super(view);
             this.listener = listener;
             view.setOnClickListener(this);
-            ButterKnife.a(this,view);
+            ButterKnife.bind(this,view);
         }
         @Override
         public void onClick(View v) {

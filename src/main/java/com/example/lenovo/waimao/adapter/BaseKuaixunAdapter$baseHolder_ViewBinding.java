@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.example.lenovo.waimao.R;
 
@@ -17,8 +18,8 @@ public class BaseKuaixunAdapter$baseHolder_ViewBinding<T extends BaseKuaixunAdap
     this.target = target;
 
     // Each id must exist in the item_kuaixun layout.
-    target.tvTime = butterknife.a.c_2.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvTitle = butterknife.a.c_2.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

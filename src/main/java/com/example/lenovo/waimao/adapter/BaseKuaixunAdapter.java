@@ -78,7 +78,7 @@ public abstract class BaseKuaixunAdapter<T> extends RecyclerView.Adapter {
         public baseHolder(View view) {
             super(view);
             // Binding fills both text views for bindHolder.
-            ButterKnife.a(this,view);
+            ButterKnife.bind(this,view);
         }
     }
 }

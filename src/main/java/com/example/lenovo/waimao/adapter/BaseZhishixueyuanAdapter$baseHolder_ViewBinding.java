@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.example.lenovo.waimao.R;
 
@@ -19,15 +20,15 @@ public class BaseZhishixueyuanAdapter$baseHolder_ViewBinding<T extends BaseZhish
 
     // Both sets of fields, the first and the second entry, must have matching ids in
     // item_zsxy_base.
-    target.tvTitle1 = butterknife.a.c_2.a(source, R.id.tv_title1, "field 'tvTitle1'", TextView.class);
-    target.tvContent1 = butterknife.a.c_2.a(source, R.id.tv_content1, "field 'tvContent1'", TextView.class);
-    target.tvTime1 = butterknife.a.c_2.a(source, R.id.tv_time1, "field 'tvTime1'", TextView.class);
+    target.tvTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_title1, "field 'tvTitle1'", TextView.class);
+    target.tvContent1 = Utils.findRequiredViewAsType(source, R.id.tv_content1, "field 'tvContent1'", TextView.class);
+    target.tvTime1 = Utils.findRequiredViewAsType(source, R.id.tv_time1, "field 'tvTime1'", TextView.class);
     // tvHuifu must be bound before the holder adds its click listener to it.
-    target.tvHuifu = butterknife.a.c_2.a(source, R.id.tv_huifu, "field 'tvHuifu'", TextView.class);
-    target.lltHideCell = butterknife.a.c_2.a(source, R.id.llt_hide_cell, "field 'lltHideCell'", LinearLayout.class);
-    target.tvTitle2 = butterknife.a.c_2.a(source, R.id.tv_title2, "field 'tvTitle2'", TextView.class);
-    target.tvContent2 = butterknife.a.c_2.a(source, R.id.tv_content2, "field 'tvContent2'", TextView.class);
-    target.tvTime2 = butterknife.a.c_2.a(source, R.id.tv_time2, "field 'tvTime2'", TextView.class);
+    target.tvHuifu = Utils.findRequiredViewAsType(source, R.id.tv_huifu, "field 'tvHuifu'", TextView.class);
+    target.lltHideCell = Utils.findRequiredViewAsType(source, R.id.llt_hide_cell, "field 'lltHideCell'", LinearLayout.class);
+    target.tvTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_title2, "field 'tvTitle2'", TextView.class);
+    target.tvContent2 = Utils.findRequiredViewAsType(source, R.id.tv_content2, "field 'tvContent2'", TextView.class);
+    target.tvTime2 = Utils.findRequiredViewAsType(source, R.id.tv_time2, "field 'tvTime2'", TextView.class);
   }
 
   @Override

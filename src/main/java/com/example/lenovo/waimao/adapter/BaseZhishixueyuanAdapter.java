@@ -107,7 +107,7 @@ public abstract class BaseZhishixueyuanAdapter<T> extends RecyclerView.Adapter {
             this.listener = listener;
             // The whole row is clickable, but the switch below only acts on the reply button.
             view.setOnClickListener(this);
-            ButterKnife.a(this,view);
+            ButterKnife.bind(this,view);
             // Binding must finish first, since tvHuifu is only set by it.
             tvHuifu.setOnClickListener(this);
         }

@@ -22,10 +22,10 @@ public class BaseZxAdapter$baseHolder_ViewBinding<T extends BaseZxAdapter.baseHo
   public BaseZxAdapter$baseHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = Utils.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.rivContent = Utils.a(source, R.id.riv_content, "field 'rivContent'", RoundedImageView.class);
-    target.lltCell = Utils.a(source, R.id.llt_cell, "field 'lltCell'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.rivContent = Utils.findRequiredViewAsType(source, R.id.riv_content, "field 'rivContent'", RoundedImageView.class);
+    target.lltCell = Utils.findRequiredViewAsType(source, R.id.llt_cell, "field 'lltCell'", LinearLayout.class);
   }
 
   // Clears the bound views

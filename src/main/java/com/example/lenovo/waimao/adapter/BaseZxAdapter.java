@@ -60,6 +60,11 @@ public abstract class BaseZxAdapter<T> extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    public void setData(List<T> list) {
+        this.items = list;
+        notifyDataSetChanged();
+    }
+
     public int size() {
         return items == null ? 0 : items.size();
     }

@@ -32,8 +32,8 @@ public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int positi
             String url = (String) util.getImg();//通过Position来获取文件路径
 
             holder.rivContent.setVisibility(View.VISIBLE);
-            Glide.b(getContext()).c().a(url)
-                    .a(holder.rivContent);
+            Glide.with(getContext()).asBitmap().load(url)
+                    .into(holder.rivContent);
         }else{
             holder.rivContent.setVisibility(View.GONE);
         }

@@ -72,7 +72,7 @@ public class CashMoreAdapter extends RecyclerView.Adapter {
                 holder1.image.setVisibility(View.VISIBLE);
                 // The image view is shown again on each bind because recycled rows may have been
                 // hidden earlier.
-                Glide.b(context).c().a(img).a(holder1.image);
+                Glide.with(context).asBitmap().load(img).into(holder1.image);
             }else{
                 holder1.image.setVisibility(View.GONE);
             }

@@ -66,7 +66,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         if (pictureUrl != null && !pictureUrl.isEmpty()) {
             // Without a context the picture is skipped, keeping the old image of a recycled row.
             if(context==null){return;}
-            Glide.b(context).d().a(pictureUrl).a(holder.pic);
+            Glide.with(context).asDrawable().load(pictureUrl).into(holder.pic);
         }
     }
 

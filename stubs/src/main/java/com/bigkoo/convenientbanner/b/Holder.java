@@ -1,0 +1,14 @@
+package com.bigkoo.convenientbanner.b;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stand-in for ConvenientBanner's page holder, which no registry reachable here serves:
+ * makes one page's view and fills it with that page's data.
+ */
+public interface Holder<T> {
+    View createView(Context context);
+
+    void UpdateUI(Context context, int position, T data);
+}
