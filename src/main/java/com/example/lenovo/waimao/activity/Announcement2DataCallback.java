@@ -48,11 +48,13 @@ class Announcement2DataCallback
         this.activity.announcements.add(localServiceUtil);
         i += 1;
       }
-      this.activity.emptyView = LayoutInflater.from(this.activity).inflate(R.layout.announcement_head, this.activity.recyclerView, false);
-      // Each successful response adds another header and footer, so refreshes stack them.
-      this.activity.recyclerView.addHeaderView(this.activity.emptyView);
-      View localView = LayoutInflater.from(this.activity).inflate(R.layout.foot, this.activity.recyclerView, false);
-      this.activity.recyclerView.addFooterView(localView);
+      // The header and footer are added by the first successful response only.
+      if (this.activity.emptyView == null) {
+        this.activity.emptyView = LayoutInflater.from(this.activity).inflate(R.layout.announcement_head, this.activity.recyclerView, false);
+        this.activity.recyclerView.addHeaderView(this.activity.emptyView);
+        View localView = LayoutInflater.from(this.activity).inflate(R.layout.foot, this.activity.recyclerView, false);
+        this.activity.recyclerView.addFooterView(localView);
+      }
     }
     // Runs even for non-200 codes, binding whatever the list already holds.
     this.activity.adapter = new ServiceAdapter(this.activity, this.activity.announcements);

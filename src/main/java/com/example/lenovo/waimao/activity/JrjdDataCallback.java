@@ -49,9 +49,6 @@ class JrjdDataCallback implements Callback<PostJrjdUtil>{
                 activity.newsAdapter.setData(activity.commodities);
                 activity. fresh.finishLoadMore(true);
             } else {
-                // This undoes the page++ from load-more, so the next pull asks for the same page
-                // again.
-                activity.page--;
                 activity. fresh.finishLoadMore(false);
                 Toast.makeText(activity, "已经加载全部数据", Toast.LENGTH_SHORT).show();
             }

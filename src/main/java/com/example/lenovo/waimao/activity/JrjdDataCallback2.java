@@ -35,9 +35,6 @@ class JrjdDataCallback2 implements Callback<PostJrjdUtil> {
                 // True here is the success flag handed to the refresh layout.
                 activity.fresh.finishLoadMore(true);
             } else {
-                // The page is stepped back so the next load-more asks for the same page again
-                // instead of skipping past it.
-                activity.page = activity.page - 1;
                 activity.fresh.finishLoadMore(false);
                 Toast.makeText(activity, "已经加载全部数据", Toast.LENGTH_SHORT).show();
             }

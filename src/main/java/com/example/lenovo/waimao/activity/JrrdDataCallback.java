@@ -46,9 +46,6 @@ class JrrdDataCallback implements Callback<PostJrrdUtil> {
                 activity.adapter.addItems(dataBeans);
                 activity.fresh.finishLoadMore(true);
             } else {
-                // The page is stepped back so the next load-more asks for the same page again;
-                // with a non-200 code nothing changes and b stays false.
-                activity.page = activity.page - 1;
                 activity.fresh.finishLoadMore(false);
                 Toast.makeText(activity, "已经加载全部数据", Toast.LENGTH_SHORT).show();
             }

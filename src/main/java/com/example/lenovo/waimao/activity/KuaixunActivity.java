@@ -64,6 +64,9 @@ public class KuaixunActivity extends BaseActivity {
                 break;
             case R.id.online_error_btn_retry:
                 pageIndex = 1;
+                if (adapter.getItems() != null) {
+                    adapter.getItems().clear();
+                }
                 if (progressBar != null) {
                     progressBar.setVisibility(View.VISIBLE);
                 }

@@ -46,8 +46,6 @@ class RmwzDataCallback implements Callback<PostRmwzUtil>{
                 activity.newsAdapter.setData(activity.commodities);
                 activity. fresh.finishLoadMore(true);
             } else {
-                // This undoes the load-more page increment when the page comes back empty.
-                activity.page--;
                 activity. fresh.finishLoadMore(false);
                 Toast.makeText(activity, "已经加载全部数据", Toast.LENGTH_SHORT).show();
             }

@@ -141,7 +141,11 @@ public class SecondPageActivity extends BaseActivity {
                 loadHotNews();
                 break;
             case R.id.online_error_btn_retry:
-                // Retry reloads the current page of the last chosen feed without resetting page.
+                // Retry reloads the last chosen feed from its first page.
+                page = 1;
+                if (newsAdapter.getItems() != null) {
+                    newsAdapter.getItems().clear();
+                }
                 if (useCategoryFeed) {
                     progressBar.setVisibility(View.VISIBLE);
                     loadCategoryNews();

@@ -7,8 +7,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback that fills four title views from the notice list and reveals the content area
- * on either outcome.
+ * Retrofit callback that fills four title views from the notice list and reveals the content area,
+ * or on failure the retry button.
  */
 class ThirdPageCallback
   implements Callback<PostJiaoyisuogonggaoUtil>
@@ -23,11 +23,10 @@ class ThirdPageCallback
   @Override
   public void onFailure(Call<PostJiaoyisuogonggaoUtil> paramCall, Throwable paramThrowable)
   {
-    // On failure the content area is still shown and the retry button stays hidden, so stale text
-    // remains visible.
+    // On failure the content area is hidden and the retry button shown.
     this.activity.progressBar.setVisibility(8);
-    this.activity.lltSuccessfully.setVisibility(0);
-    this.activity.onlineErrorBtnRetry.setVisibility(8);
+    this.activity.lltSuccessfully.setVisibility(8);
+    this.activity.onlineErrorBtnRetry.setVisibility(0);
   }
   
   @Override

@@ -57,10 +57,6 @@ class ZhishiwendaDataCallback
       }
       else
       {
-        // nothing more to load: step the page counter back
-        ZhishiwendaActivity localZhishiwendaActivity = this.activity;
-        // Undoes the increment from load-more so the next attempt requests the same page again.
-        localZhishiwendaActivity.page -= 1;
         this.activity.fresh.finishLoadMore(false);
         Toast.makeText(this.activity, "已经加载全部数据", 0).show();
       }

@@ -21,8 +21,8 @@ class ZhishiwendaRefreshListener
   {
     this.activity.page = 1;
     this.activity.qaAdapter.getItems().clear();
+    this.activity.items.clear();
     this.activity.loadQuestions();
-    // Resets flags on the items list, which is separate from the cleared adapter list.
     new ZhishiwendaRefreshThread(this).start();
   }
 }

@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private boolean loadMoreEnabled = true;
+    private boolean loadMoreWhenContentNotFull = true;
     private boolean refreshing;
     private boolean loading;
     private final int touchSlop;
@@ -61,9 +61,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** setEnableLoadMore */
+    /** setEnableLoadMoreWhenContentNotFull: false = no load more while the content fits without scrolling */
     public SmartRefreshLayout b(boolean enabled) {
-        loadMoreEnabled = enabled;
+        loadMoreWhenContentNotFull = enabled;
         return this;
     }
 
@@ -94,7 +94,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 if (direction == 0 && content != null && !refreshing && !loading) {
                     if (dy > touchSlop && refreshListener != null && !content.canScrollVertically(-1)) {
                         direction = 1;
-                    } else if (dy < -touchSlop && loadMoreEnabled && loadMoreListener != null
+                    } else if (dy < -touchSlop && (loadMoreWhenContentNotFull || content.canScrollVertically(-1)) && loadMoreListener != null
                             && !content.canScrollVertically(1)) {
                         direction = -1;
                     }

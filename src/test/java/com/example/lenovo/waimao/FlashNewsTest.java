@@ -1,0 +1,92 @@
+package com.example.lenovo.waimao;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.lenovo.waimao.activity.KuaixunActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 15, Flash news (KuaixunActivity, started by intent with a "title"): the paged list, load-more
+ * to the end, refresh, and retry after a failed load.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlashNewsTest {
+
+    @Test
+    public void pagedListRefreshAndLoadMore() throws Exception {
+        KuaixunActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.xcv_recycle);
+        View fresh = screen.findViewById(R.id.fresh);
+        assertEquals("快讯", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        Jobs.waitFor(() -> NewsTest.count(list) == 10);
+        assertEquals("10:01", ((TextView) NewsTest.row(list, 0).findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("【快讯】欧元区四月综合采购经理指数终值上修", NewsTest.title(list, 0));
+
+        // 13 flash items: page 2 holds 3, page 3 is empty, and a further pull asks page 3 again
+        NewsTest.pullUp(list, fresh);
+        Jobs.waitFor(() -> NewsTest.count(list) == 13);
+        assertEquals("【快讯】英国房价指数环比上涨", NewsTest.title(list, 12));
+        for (int i = 0; i < 2; i++) {
+            int toasts = ShadowToast.shownToastCount();
+            NewsTest.pullUp(list, fresh);
+            Jobs.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals("已经加载全部数据", ShadowToast.getTextOfLatestToast());
+            assertEquals(13, NewsTest.count(list));
+        }
+        list.scrollToPosition(0);
+        Jobs.waitFor(() -> !list.canScrollVertically(-1));
+        Jobs.pull(fresh, true);
+        Jobs.waitFor(() -> NewsTest.count(list) == 10);
+    }
+
+    @Test
+    public void retryAfterFailedLoads() throws Exception {
+        KuaixunActivity screen;
+        View retry;
+        RecyclerView list;
+        NewsTest.offline(true);
+        try {
+            screen = open();
+            retry = screen.findViewById(R.id.online_error_btn_retry);
+            list = screen.findViewById(R.id.xcv_recycle);
+            NewsTest.waitForFailure(retry);
+        } finally {
+            NewsTest.offline(false);
+        }
+        assertEquals(0, NewsTest.count(list));
+        retry.performClick();
+        Jobs.waitFor(() -> NewsTest.count(list) == 10);
+        assertEquals(View.GONE, retry.getVisibility());
+        NewsTest.pullUp(list, screen.findViewById(R.id.fresh));
+        Jobs.waitFor(() -> NewsTest.count(list) == 13);
+
+        // a failed load-more, then retry: the list from its first page, no repeated rows
+        NewsTest.offline(true);
+        try {
+            NewsTest.pullUp(list, screen.findViewById(R.id.fresh));
+            NewsTest.waitForFailure(retry);
+        } finally {
+            NewsTest.offline(false);
+        }
+        retry.performClick();
+        Jobs.waitFor(() -> retry.getVisibility() == View.GONE && NewsTest.count(list) > 0);
+        assertEquals(10, NewsTest.count(list));
+        assertEquals("【快讯】欧元区四月综合采购经理指数终值上修", NewsTest.title(list, 0));
+    }
+
+    private static KuaixunActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KuaixunActivity.class).putExtra("title", "快讯");
+        return Robolectric.buildActivity(KuaixunActivity.class, intent).setup().get();
+    }
+}
