@@ -1,0 +1,132 @@
+package com.example.lenovo.waimao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.lenovo.waimao.activity.Details2Activity;
+import com.example.lenovo.waimao.activity.GreenHandsActivity;
+import com.example.lenovo.waimao.activity.JiaoyisuoActivity;
+import com.example.lenovo.waimao.activity.MainActivity;
+import com.example.lenovo.waimao.activity.ThirdPageActivity;
+import com.example.lenovo.waimao.activity.VidioList2Activity;
+import com.example.lenovo.waimao.activity.ZhishiwendaActivity;
+import com.example.lenovo.waimao.config.ApiClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Job 6, encyclopedia (ThirdPageActivity): four latest notices, each opening Details2Activity; "more",
+ * the four web guides, videos and Q&A; retry after a failed load; back twice within 2 s leaves.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EncyclopediaTest {
+    private static final int[] NOTICES = {R.id.tv_content1, R.id.tv_content2, R.id.tv_content3, R.id.tv_content4};
+    private static final String[] TITLES = {"关于调整部分合约交易保证金比例的通知", "关于劳动节休市安排的公告",
+            "关于修订风险控制管理办法的通知", "关于开展系统升级测试的公告"};
+
+    @Test
+    public void noticesAndIconsOpenTheirScreens() throws Exception {
+        ThirdPageActivity screen = Robolectric.buildActivity(ThirdPageActivity.class, tabIntent("百科")).setup().get();
+        Jobs.waitFor(() -> screen.findViewById(R.id.llt_successfully).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.online_error_btn_retry).getVisibility());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(TITLES[i], ((TextView) screen.findViewById(NOTICES[i])).getText().toString());
+            Intent started = tap(screen, NOTICES[i]);
+            assertEquals(Details2Activity.class.getName(), started.getComponent().getClassName());
+            assertEquals("http://www.backend.example/index.php/Home/interface4/cngold_acticle?url=cngold-" + (i + 1),
+                    started.getStringExtra("url"));
+        }
+        Intent more = tap(screen, R.id.tv_look_more);
+        assertEquals(JiaoyisuoActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals("交易所公告", more.getStringExtra("title"));
+
+        int[] guides = {R.id.iv_jinrongshuzhai, R.id.iv_xinshourumen, R.id.iv_gaoshoujinjie, R.id.iv_jiaoyijinnang};
+        String[][] extras = {{"金融书摘", "http://m.yixintouzi.com//asset/school/qhjrsz/index.htm"},
+                {"新手入门", "https://openapp.eastmoney.com/futurehelp/freshman"},
+                {"高手进阶", "http://m.trademaster168.com/m/newpages/college.html"},
+                {"交易锦囊", "https://cms.hxfx.com/html/app/jiaoyijinnan/waihui/"}};
+        for (int i = 0; i < 4; i++) {
+            Intent guide = tap(screen, guides[i]);
+            assertEquals(GreenHandsActivity.class.getName(), guide.getComponent().getClassName());
+            assertEquals(extras[i][0], guide.getStringExtra("title"));
+            assertEquals(extras[i][1], guide.getStringExtra("url"));
+        }
+        assertEquals(VidioList2Activity.class.getName(), tap(screen, R.id.iv_shipinbaike).getComponent().getClassName());
+        assertEquals(ZhishiwendaActivity.class.getName(), tap(screen, R.id.iv_content_yinanjieda).getComponent().getClassName());
+    }
+
+    @Test
+    public void failedLoadShowsRetryWhichLoadsAgain() throws Exception {
+        String port = offline();
+        ThirdPageActivity screen;
+        try {
+            screen = Robolectric.buildActivity(ThirdPageActivity.class, tabIntent("百科")).setup().get();
+            Jobs.waitFor(() -> screen.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        } finally {
+            System.setProperty("socksProxyPort", port);
+        }
+        View retry = screen.findViewById(R.id.online_error_btn_retry);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.llt_successfully).getVisibility());
+
+        retry.performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.progressBar).getVisibility());
+        Jobs.waitFor(() -> screen.findViewById(R.id.llt_successfully).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, retry.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(TITLES[3], ((TextView) screen.findViewById(R.id.tv_content4)).getText().toString());
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsLeaves() throws Exception {
+        ThirdPageActivity screen = Robolectric.buildActivity(ThirdPageActivity.class, tabIntent("百科")).setup().get();
+        screen.onBackPressed();
+        assertEquals("再按一次返回退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        Thread.sleep(2100); // the app reads System.currentTimeMillis(), the real clock here
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        Thread.sleep(1500);
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Taps a view (ButterKnife's debounce lifts on the next idle); returns the started intent. */
+    private static Intent tap(ThirdPageActivity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** Points the SOCKS setting at a closed port, drops Retrofit's pooled connections; returns the old port. */
+    private static String offline() throws java.io.IOException {
+        String port = System.getProperty("socksProxyPort");
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("socksProxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        ((OkHttpClient) ApiClient.getInstance().getRetrofit().callFactory()).connectionPool().evictAll();
+        return port;
+    }
+
+    private static Intent tabIntent(String label) {
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowTabHost tabs = Shadow.extract(launcher.getTabHost());
+        return ((ShadowTabHost.ShadowTabSpec) Shadow.extract(tabs.getSpecByTag(label))).getContentAsIntent();
+    }
+}
