@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -43,59 +40,39 @@ public class AnnouncementTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(swipe.isRefreshing());
         // the header, four announcements, the footer
-        Jobs.waitFor(() -> list.getAdapter() != null && NewsTest.count(list) == 6);
-        assertEquals("最新公告", ((TextView) NewsTest.row(list, 0)).getText().toString());
-        assertEquals("系统维护通知", NewsTest.title(list, 1));
-        assertEquals("活动公告", NewsTest.title(list, 4));
-        assertEquals("没有更多了", ((TextView) NewsTest.row(list, 5)).getText().toString());
+        Jobs.waitFor(() -> list.getAdapter() != null && Jobs.count(list) == 6);
+        assertEquals("最新公告", ((TextView) Jobs.row(list, 0)).getText().toString());
+        assertEquals("系统维护通知", Jobs.title(list, 1));
+        assertEquals("活动公告", Jobs.title(list, 4));
+        assertEquals("没有更多了", ((TextView) Jobs.row(list, 5)).getText().toString());
         assertFalse(expanded(list, 2));
 
         tap(list, 2);
         Jobs.waitFor(() -> expanded(list, 2));
-        assertEquals("【版本更新公告】：", text(list, 2, R.id.tv_pull_down_title));
-        assertEquals("         新版本优化了资讯列表的加载速度并修复了已知问题。", text(list, 2, R.id.tv_pull_down_content));
-        assertEquals("2024-05-01", text(list, 2, R.id.tv_pull_down_time));
+        assertEquals("【版本更新公告】：", Jobs.text(list, 2, R.id.tv_pull_down_title));
+        assertEquals("         新版本优化了资讯列表的加载速度并修复了已知问题。", Jobs.text(list, 2, R.id.tv_pull_down_content));
+        assertEquals("2024-05-01", Jobs.text(list, 2, R.id.tv_pull_down_time));
         tap(list, 1);
         Jobs.waitFor(() -> expanded(list, 1));
         assertFalse(expanded(list, 2));
-        assertEquals("【系统维护通知】：", text(list, 1, R.id.tv_pull_down_title));
+        assertEquals("【系统维护通知】：", Jobs.text(list, 1, R.id.tv_pull_down_title));
 
         // a swipe down on the list: the spinner, then a reload (the expanded one comes back collapsed)
-        swipeDown(swipe);
+        Jobs.swipeRefresh(swipe);
         assertTrue(swipe.isRefreshing());
-        // SwipeRefreshLayout calls its listener when the spinner's animation ends (View.onAnimationEnd),
-        // which Robolectric's animation runner never calls: call the listener the screen registered
-        Field registered = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        registered.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) registered.get(swipe)).onRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(swipe.isRefreshing());
-        Jobs.waitFor(() -> NewsTest.count(list) >= 6);
-        assertEquals(6, NewsTest.count(list));
-        assertEquals("系统维护通知", NewsTest.title(list, 1));
+        Jobs.waitFor(() -> Jobs.count(list) >= 6);
+        assertEquals(6, Jobs.count(list));
+        assertEquals("系统维护通知", Jobs.title(list, 1));
         assertFalse(expanded(list, 1));
     }
 
     private static void tap(RecyclerView list, int position) {
-        NewsTest.row(list, position).findViewById(R.id.llt_title).performClick();
+        Jobs.row(list, position).findViewById(R.id.llt_title).performClick();
     }
 
     private static boolean expanded(RecyclerView list, int position) {
-        return NewsTest.row(list, position).findViewById(R.id.llt_pull_down_content).getVisibility() == View.VISIBLE;
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) NewsTest.row(list, position).findViewById(id)).getText().toString();
-    }
-
-    /** A finger dragged down the refresh layout by 300 px, then lifted. */
-    private static void swipeDown(View layout) {
-        float x = layout.getWidth() / 2f;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 20, 0));
-        for (int i = 1; i <= 15; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 20 + i * 20, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 160, MotionEvent.ACTION_UP, x, 320, 0));
+        return Jobs.row(list, position).findViewById(R.id.llt_pull_down_content).getVisibility() == View.VISIBLE;
     }
 }

@@ -15,19 +15,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.lenovo.waimao.activity.IndexNewDetailActivity;
-import com.example.lenovo.waimao.activity.MainActivity;
 import com.example.lenovo.waimao.activity.ShoppingCartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
-
-import java.net.ServerSocket;
 
 /**
  * Job 5, central bank news: ShoppingCartActivity's four tabs list the news of the stand-in
@@ -39,7 +34,7 @@ public class CentralBankTest {
 
     @Test
     public void tabsListNewsAndTapShowsArticle() throws Exception {
-        ShoppingCartActivity screen = Robolectric.buildActivity(ShoppingCartActivity.class, tabIntent("央行")).setup().get();
+        ShoppingCartActivity screen = Robolectric.buildActivity(ShoppingCartActivity.class, Jobs.tabIntent("央行")).setup().get();
         TabLayout tabs = screen.findViewById(R.id.tab_FindFragment_title);
         assertEquals(4, tabs.getTabCount());
         assertEquals("美联储", tabs.getTabAt(0).getText().toString());
@@ -74,25 +69,21 @@ public class CentralBankTest {
 
     @Test
     public void articleFailsWithToast() throws Exception {
-        // A local SOCKS proxy that drops the app's connection once the screen is up (the stand-in keeps
-        // running); loopj holds its answer handler weakly, so the failure must not land while setup() runs.
-        String port = System.getProperty("socksProxyPort");
+        // loopj tries a GET again 5 times, 1.5 s apart, before the failure lands
         IndexNewDetailActivity detail;
-        try (ServerSocket refusing = new ServerSocket(0)) {
-            refusing.setSoTimeout(20000);
-            System.setProperty("socksProxyPort", String.valueOf(refusing.getLocalPort()));
+        Jobs.offline(true);
+        try {
             detail = Robolectric.buildActivity(IndexNewDetailActivity.class, new Intent().putExtra("url", "fx678-1")).setup().get();
-            refusing.accept().close();
+            Jobs.waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
-            System.setProperty("socksProxyPort", port);
+            Jobs.offline(false);
         }
-        Jobs.waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf((android.webkit.WebView) detail.findViewById(R.id.wv_content)).getLastLoadData());
     }
 
     @Test
     public void backTwiceWithinTwoSecondsLeaves() throws Exception {
-        ShoppingCartActivity screen = Robolectric.buildActivity(ShoppingCartActivity.class, tabIntent("央行")).setup().get();
+        ShoppingCartActivity screen = Robolectric.buildActivity(ShoppingCartActivity.class, Jobs.tabIntent("央行")).setup().get();
         screen.onBackPressed();
         assertEquals("再按一次返回退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
@@ -117,11 +108,5 @@ public class CentralBankTest {
             return false;
         });
         return shown[0].getView().findViewById(R.id.rcv_centent);
-    }
-
-    private static Intent tabIntent(String label) {
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowTabHost tabs = Shadow.extract(launcher.getTabHost());
-        return ((ShadowTabHost.ShadowTabSpec) Shadow.extract(tabs.getSpecByTag(label))).getContentAsIntent();
     }
 }

@@ -6,28 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.lenovo.waimao.activity.Details2Activity;
 import com.example.lenovo.waimao.activity.GreenHandsActivity;
 import com.example.lenovo.waimao.activity.JiaoyisuoActivity;
-import com.example.lenovo.waimao.activity.MainActivity;
 import com.example.lenovo.waimao.activity.ThirdPageActivity;
 import com.example.lenovo.waimao.activity.VidioList2Activity;
 import com.example.lenovo.waimao.activity.ZhishiwendaActivity;
-import com.example.lenovo.waimao.config.ApiClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
-
-import okhttp3.OkHttpClient;
 
 /**
  * Job 6, encyclopedia (ThirdPageActivity): four latest notices, each opening Details2Activity; "more",
@@ -41,7 +34,7 @@ public class EncyclopediaTest {
 
     @Test
     public void noticesAndIconsOpenTheirScreens() throws Exception {
-        ThirdPageActivity screen = Robolectric.buildActivity(ThirdPageActivity.class, tabIntent("百科")).setup().get();
+        ThirdPageActivity screen = Robolectric.buildActivity(ThirdPageActivity.class, Jobs.tabIntent("百科")).setup().get();
         Jobs.waitFor(() -> screen.findViewById(R.id.llt_successfully).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.online_error_btn_retry).getVisibility());
@@ -73,13 +66,13 @@ public class EncyclopediaTest {
 
     @Test
     public void failedLoadShowsRetryWhichLoadsAgain() throws Exception {
-        String port = offline();
+        Jobs.offline(true);
         ThirdPageActivity screen;
         try {
-            screen = Robolectric.buildActivity(ThirdPageActivity.class, tabIntent("百科")).setup().get();
+            screen = Robolectric.buildActivity(ThirdPageActivity.class, Jobs.tabIntent("百科")).setup().get();
             Jobs.waitFor(() -> screen.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         } finally {
-            System.setProperty("socksProxyPort", port);
+            Jobs.offline(false);
         }
         View retry = screen.findViewById(R.id.online_error_btn_retry);
         assertEquals(View.VISIBLE, retry.getVisibility());
@@ -95,7 +88,7 @@ public class EncyclopediaTest {
 
     @Test
     public void backTwiceWithinTwoSecondsLeaves() throws Exception {
-        ThirdPageActivity screen = Robolectric.buildActivity(ThirdPageActivity.class, tabIntent("百科")).setup().get();
+        ThirdPageActivity screen = Robolectric.buildActivity(ThirdPageActivity.class, Jobs.tabIntent("百科")).setup().get();
         screen.onBackPressed();
         assertEquals("再按一次返回退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
@@ -109,24 +102,7 @@ public class EncyclopediaTest {
 
     /** Taps a view (ButterKnife's debounce lifts on the next idle); returns the started intent. */
     private static Intent tap(ThirdPageActivity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Jobs.click(screen.findViewById(id));
         return shadowOf(screen).getNextStartedActivity();
-    }
-
-    /** Points the SOCKS setting at a closed port, drops Retrofit's pooled connections; returns the old port. */
-    private static String offline() throws java.io.IOException {
-        String port = System.getProperty("socksProxyPort");
-        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
-            System.setProperty("socksProxyPort", String.valueOf(closed.getLocalPort()));
-        }
-        ((OkHttpClient) ApiClient.getInstance().getRetrofit().callFactory()).connectionPool().evictAll();
-        return port;
-    }
-
-    private static Intent tabIntent(String label) {
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowTabHost tabs = Shadow.extract(launcher.getTabHost());
-        return ((ShadowTabHost.ShadowTabSpec) Shadow.extract(tabs.getSpecByTag(label))).getContentAsIntent();
     }
 }

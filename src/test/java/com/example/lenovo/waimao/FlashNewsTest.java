@@ -29,25 +29,25 @@ public class FlashNewsTest {
         RecyclerView list = screen.findViewById(R.id.xcv_recycle);
         View fresh = screen.findViewById(R.id.fresh);
         assertEquals("快讯", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
-        Jobs.waitFor(() -> NewsTest.count(list) == 10);
-        assertEquals("10:01", ((TextView) NewsTest.row(list, 0).findViewById(R.id.tv_time)).getText().toString());
-        assertEquals("【快讯】欧元区四月综合采购经理指数终值上修", NewsTest.title(list, 0));
+        Jobs.waitFor(() -> Jobs.count(list) == 10);
+        assertEquals("10:01", Jobs.text(list, 0, R.id.tv_time));
+        assertEquals("【快讯】欧元区四月综合采购经理指数终值上修", Jobs.title(list, 0));
 
         // 13 flash items: page 2 holds 3, page 3 is empty, and a further pull asks page 3 again
-        NewsTest.pullUp(list, fresh);
-        Jobs.waitFor(() -> NewsTest.count(list) == 13);
-        assertEquals("【快讯】英国房价指数环比上涨", NewsTest.title(list, 12));
+        Jobs.pullUp(list, fresh);
+        Jobs.waitFor(() -> Jobs.count(list) == 13);
+        assertEquals("【快讯】英国房价指数环比上涨", Jobs.title(list, 12));
         for (int i = 0; i < 2; i++) {
             int toasts = ShadowToast.shownToastCount();
-            NewsTest.pullUp(list, fresh);
+            Jobs.pullUp(list, fresh);
             Jobs.waitFor(() -> ShadowToast.shownToastCount() > toasts);
             assertEquals("已经加载全部数据", ShadowToast.getTextOfLatestToast());
-            assertEquals(13, NewsTest.count(list));
+            assertEquals(13, Jobs.count(list));
         }
         list.scrollToPosition(0);
         Jobs.waitFor(() -> !list.canScrollVertically(-1));
         Jobs.pull(fresh, true);
-        Jobs.waitFor(() -> NewsTest.count(list) == 10);
+        Jobs.waitFor(() -> Jobs.count(list) == 10);
     }
 
     @Test
@@ -55,34 +55,34 @@ public class FlashNewsTest {
         KuaixunActivity screen;
         View retry;
         RecyclerView list;
-        NewsTest.offline(true);
+        Jobs.offline(true);
         try {
             screen = open();
             retry = screen.findViewById(R.id.online_error_btn_retry);
             list = screen.findViewById(R.id.xcv_recycle);
             NewsTest.waitForFailure(retry);
         } finally {
-            NewsTest.offline(false);
+            Jobs.offline(false);
         }
-        assertEquals(0, NewsTest.count(list));
+        assertEquals(0, Jobs.count(list));
         retry.performClick();
-        Jobs.waitFor(() -> NewsTest.count(list) == 10);
+        Jobs.waitFor(() -> Jobs.count(list) == 10);
         assertEquals(View.GONE, retry.getVisibility());
-        NewsTest.pullUp(list, screen.findViewById(R.id.fresh));
-        Jobs.waitFor(() -> NewsTest.count(list) == 13);
+        Jobs.pullUp(list, screen.findViewById(R.id.fresh));
+        Jobs.waitFor(() -> Jobs.count(list) == 13);
 
         // a failed load-more, then retry: the list from its first page, no repeated rows
-        NewsTest.offline(true);
+        Jobs.offline(true);
         try {
-            NewsTest.pullUp(list, screen.findViewById(R.id.fresh));
+            Jobs.pullUp(list, screen.findViewById(R.id.fresh));
             NewsTest.waitForFailure(retry);
         } finally {
-            NewsTest.offline(false);
+            Jobs.offline(false);
         }
         retry.performClick();
-        Jobs.waitFor(() -> retry.getVisibility() == View.GONE && NewsTest.count(list) > 0);
-        assertEquals(10, NewsTest.count(list));
-        assertEquals("【快讯】欧元区四月综合采购经理指数终值上修", NewsTest.title(list, 0));
+        Jobs.waitFor(() -> retry.getVisibility() == View.GONE && Jobs.count(list) > 0);
+        assertEquals(10, Jobs.count(list));
+        assertEquals("【快讯】欧元区四月综合采购经理指数终值上修", Jobs.title(list, 0));
     }
 
     private static KuaixunActivity open() {

@@ -12,12 +12,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import com.example.lenovo.waimao.activity.Details2Activity;
 import com.example.lenovo.waimao.activity.FirstPageActivity;
 import com.example.lenovo.waimao.activity.MainActivity;
-import com.example.lenovo.waimao.config.ApiClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +25,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.time.Duration;
-
-import okhttp3.OkHttpClient;
 
 /**
  * Jobs 1 (start: the launcher's five tabs, the current one opens the home screen) and 2 (home:
@@ -82,7 +77,7 @@ public class HomeTest {
                 article.getStringExtra("url"));
 
         // a row opens its article
-        assertEquals("今日焦点：人民币中间价小幅调升", rowText(list, 0));
+        assertEquals("今日焦点：人民币中间价小幅调升", Jobs.text(list, 0, R.id.tv_content));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         article = shadowOf(home).getNextStartedActivity();
         assertEquals(Details2Activity.class.getName(), article.getComponent().getClassName());
@@ -90,12 +85,10 @@ public class HomeTest {
                 article.getStringExtra("url"));
 
         // load more: page 2 has the last 2 rows, page 3 is the end
-        toEnd(list);
-        Jobs.pull(home.findViewById(R.id.refresh), false);
+        Jobs.pullUp(list, home.findViewById(R.id.refresh));
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 12);
-        assertEquals("今日焦点：期货市场持仓量回升", rowText(list, 11));
-        toEnd(list);
-        Jobs.pull(home.findViewById(R.id.refresh), false);
+        assertEquals("今日焦点：期货市场持仓量回升", Jobs.text(list, 11, R.id.tv_content));
+        Jobs.pullUp(list, home.findViewById(R.id.refresh));
         Jobs.waitFor(() -> "已经加载全部数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, list.getAdapter().getItemCount());
 
@@ -104,12 +97,12 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         Jobs.pull(home.findViewById(R.id.refresh), true);
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 10);
-        assertEquals("今日焦点：人民币中间价小幅调升", rowText(list, 0));
+        assertEquals("今日焦点：人民币中间价小幅调升", Jobs.text(list, 0, R.id.tv_content));
 
         // "today's hot" tab
         home.findViewById(R.id.tv_jinriredian).performClick();
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 12);
-        assertEquals("热点：如何看懂央行资产负债表", rowText(list, 0));
+        assertEquals("热点：如何看懂央行资产负债表", Jobs.text(list, 0, R.id.tv_content));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("http://api.example/api/?service=App.Mixed_Hexun.Article&url=fhw-1",
                 shadowOf(home).getNextStartedActivity().getStringExtra("url"));
@@ -118,14 +111,8 @@ public class HomeTest {
     @Test
     public void retryAfterFailedLoad() throws Exception {
         FirstPageActivity home;
-        String port = System.getProperty("socksProxyPort");
         // no network: the proxy setting names a port where nothing listens
-        OkHttpClient client = (OkHttpClient) ApiClient.getInstance().getRetrofit().callFactory();
-        Jobs.waitFor(() -> client.dispatcher().runningCallsCount() == 0);
-        client.connectionPool().evictAll();
-        try (ServerSocket free = new ServerSocket(0)) {
-            System.setProperty("socksProxyPort", String.valueOf(free.getLocalPort()));
-        }
+        Jobs.offline(true);
         try {
             home = openHome();
             View retry = home.findViewById(R.id.online_error_btn_retry);
@@ -133,14 +120,14 @@ public class HomeTest {
                     && home.findViewById(R.id.progressBar).getVisibility() == View.GONE);
             assertEquals(View.GONE, home.findViewById(R.id.refresh).getVisibility());
         } finally {
-            System.setProperty("socksProxyPort", port);
+            Jobs.offline(false);
         }
         home.findViewById(R.id.online_error_btn_retry).performClick();
         assertEquals(View.VISIBLE, home.findViewById(R.id.progressBar).getVisibility());
         Jobs.waitFor(() -> rows(home).getAdapter().getItemCount() == 10);
         assertEquals(View.GONE, home.findViewById(R.id.online_error_btn_retry).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.refresh).getVisibility());
-        assertEquals("今日焦点：人民币中间价小幅调升", rowText(rows(home), 0));
+        assertEquals("今日焦点：人民币中间价小幅调升", Jobs.text(rows(home), 0, R.id.tv_content));
     }
 
     @Test
@@ -161,29 +148,11 @@ public class HomeTest {
 
     /** The launcher's current tab started the way the tab would: from its intent. */
     static FirstPageActivity openHome() {
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowTabHost tabs = Shadow.extract(launcher.getTabHost());
-        return Robolectric.buildActivity(FirstPageActivity.class, tabIntent(tabs.getCurrentTabSpec())).setup().get();
-    }
-
-    private static Intent tabIntent(TabHost.TabSpec spec) {
-        return ((ShadowTabHost.ShadowTabSpec) Shadow.extract(spec)).getContentAsIntent();
+        return Robolectric.buildActivity(FirstPageActivity.class, Jobs.tabIntent("首页")).setup().get();
     }
 
     static RecyclerView rows(FirstPageActivity home) {
         return home.findViewById(R.id.rcv_content);
-    }
-
-    private static String rowText(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(R.id.tv_content)).getText().toString();
-    }
-
-    private static void toEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The banner page on show (the pager lays its pages out side by side, one width each). */

@@ -2,18 +2,35 @@ package com.example.lenovo.waimao;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.example.lenovo.waimao.activity.MainActivity;
+import com.example.lenovo.waimao.config.ApiClient;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTabHost;
+
+import java.lang.reflect.Method;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+
 /**
  * What the job tests share: waiting for the stand-in server's answers (stubs/server) on the main
- * looper, pulling a refresh layout with real touch events, and reading the SMS codes that it logs.
+ * looper, pulling a refresh layout with real touch events, and reading the SMS codes that it logs;
+ * also the launcher tabs' intents, clicks, list rows, and cutting the app off the stand-in.
  */
 public final class Jobs {
     private Jobs() {
@@ -56,5 +73,84 @@ public final class Jobs {
             }
         }
         return code;
+    }
+
+    /** The intent of the launcher's tab with that label (Robolectric records the tabs but starts no screen). */
+    public static Intent tabIntent(String label) {
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowTabHost tabs = Shadow.extract(launcher.getTabHost());
+        return ((ShadowTabHost.ShadowTabSpec) Shadow.extract(tabs.getSpecByTag(label))).getContentAsIntent();
+    }
+
+    /** Clicks and lets ButterKnife's debounce re-enable clicks. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    /** The view of a list's row, scrolled into view and laid out. */
+    public static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The text of a row's text view. */
+    public static String text(RecyclerView list, int i, int id) {
+        return ((TextView) row(list, i).findViewById(id)).getText().toString();
+    }
+
+    public static String title(RecyclerView list, int i) {
+        return text(list, i, R.id.tv_title);
+    }
+
+    /** Scrolls the list to its end, then drags the refresh layout up. */
+    public static void pullUp(RecyclerView list, View fresh) throws InterruptedException {
+        list.scrollToPosition(count(list) - 1);
+        waitFor(() -> !list.canScrollVertically(1));
+        pull(fresh, false);
+    }
+
+    /**
+     * A real pull down on a SwipeRefreshLayout, then the call that ends its spinner's animation:
+     * SwipeRefreshLayout calls onRefresh from the spinner's View.onAnimationEnd(), which a drawn
+     * frame calls; Robolectric runs the animation but draws no frame, so this makes that call.
+     */
+    public static void swipeRefresh(SwipeRefreshLayout layout) throws Exception {
+        pull(layout, true);
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof ImageView) {
+                end.invoke(layout.getChildAt(i));
+            }
+        }
+    }
+
+    private static String socksPort;
+
+    /**
+     * Points the JVM's SOCKS setting at a closed port (no server is stopped), or back at the stand-in.
+     * Going offline first lets Retrofit's running calls end; either way its pooled connections are
+     * dropped, so no request gets through on a connection opened before.
+     */
+    public static void offline(boolean off) throws Exception {
+        OkHttpClient client = (OkHttpClient) ApiClient.getInstance().getRetrofit().callFactory();
+        if (off) {
+            waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+            socksPort = System.getProperty("socksProxyPort");
+            try (ServerSocket closed = new ServerSocket(0)) {
+                System.setProperty("socksProxyPort", String.valueOf(closed.getLocalPort()));
+            }
+        } else {
+            System.setProperty("socksProxyPort", socksPort);
+        }
+        client.connectionPool().evictAll();
     }
 }

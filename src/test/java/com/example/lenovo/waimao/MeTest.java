@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.example.lenovo.waimao.Jobs.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +20,6 @@ import com.example.lenovo.waimao.activity.FeedBackActivity;
 import com.example.lenovo.waimao.activity.FourthPageActivity;
 import com.example.lenovo.waimao.activity.HintReminderActivity;
 import com.example.lenovo.waimao.activity.LoginActivity;
-import com.example.lenovo.waimao.activity.MainActivity;
 import com.example.lenovo.waimao.activity.NewsActivity;
 import com.example.lenovo.waimao.config.UserPrefs;
 import com.example.lenovo.waimao.view.LoadingDialog;
@@ -29,9 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -45,16 +43,7 @@ public class MeTest {
 
     /** The launcher's fifth tab, started from its intent. */
     static ActivityController<FourthPageActivity> openMeTab() {
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowTabHost tabs = Shadow.extract(launcher.getTabHost());
-        ShadowTabHost.ShadowTabSpec spec = Shadow.extract(tabs.getSpecByTag("我的"));
-        return Robolectric.buildActivity(FourthPageActivity.class, spec.getContentAsIntent()).setup();
-    }
-
-    /** Clicks and lets ButterKnife's debounce re-enable clicks. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(FourthPageActivity.class, Jobs.tabIntent("我的")).setup();
     }
 
     private Intent next() {

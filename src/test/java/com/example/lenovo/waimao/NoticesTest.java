@@ -11,12 +11,10 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.lenovo.waimao.activity.Details2Activity;
 import com.example.lenovo.waimao.activity.JiaoyisuoActivity;
-import com.example.lenovo.waimao.config.ApiClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
-
-import okhttp3.OkHttpClient;
 
 /**
  * Job 7, exchange notices (JiaoyisuoActivity, as ThirdPageActivity's "more" starts it): 15 notices a
@@ -70,10 +65,8 @@ public class NoticesTest {
 
         list.scrollToPosition(0);
         idle(100);
-        Jobs.pull(refresh, true);
+        Jobs.swipeRefresh(refresh);
         assertTrue(refresh.isRefreshing());
-        idle(500);
-        spinnerAnimationEnded(refresh);
         idle(2000); // the reload of page 1 starts 2 s after the pull
         Jobs.waitFor(() -> !refresh.isRefreshing());
         assertEquals(16, list.getAdapter().getItemCount());
@@ -81,7 +74,7 @@ public class NoticesTest {
 
     @Test
     public void failedLoadsShowRetryWhichLoadsAgain() throws Exception {
-        String port = offline();
+        Jobs.offline(true);
         JiaoyisuoActivity screen = start();
         View retry = screen.findViewById(R.id.online_error_btn_retry);
         RecyclerView list = screen.findViewById(R.id.rcv_content);
@@ -89,7 +82,7 @@ public class NoticesTest {
             idle(2000);
             Jobs.waitFor(() -> retry.getVisibility() == View.VISIBLE);
         } finally {
-            System.setProperty("socksProxyPort", port);
+            Jobs.offline(false);
         }
         assertEquals(View.GONE, list.getVisibility());
         retry.performClick();
@@ -99,12 +92,12 @@ public class NoticesTest {
         // a failed later page: the retry asks that page again
         idle(2000);
         scrollToEnd(list);
-        offline();
+        Jobs.offline(true);
         try {
             idle(1500);
             Jobs.waitFor(() -> retry.getVisibility() == View.VISIBLE);
         } finally {
-            System.setProperty("socksProxyPort", port);
+            Jobs.offline(false);
         }
         retry.performClick();
         Jobs.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 19);
@@ -131,31 +124,7 @@ public class NoticesTest {
         return row == null ? null : ((TextView) row.itemView.findViewById(R.id.tv_loadmore)).getText().toString();
     }
 
-    /**
-     * SwipeRefreshLayout calls onRefresh from its spinner's View.onAnimationEnd(), which a drawn frame
-     * calls; Robolectric runs the animation but draws no frame, so this makes that call.
-     */
-    private static void spinnerAnimationEnded(SwipeRefreshLayout refresh) throws Exception {
-        Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        for (int i = 0; i < refresh.getChildCount(); i++) {
-            if (refresh.getChildAt(i) instanceof ImageView) {
-                end.invoke(refresh.getChildAt(i));
-            }
-        }
-    }
-
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Points the SOCKS setting at a closed port, drops Retrofit's pooled connections; returns the old port. */
-    private static String offline() throws java.io.IOException {
-        String port = System.getProperty("socksProxyPort");
-        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
-            System.setProperty("socksProxyPort", String.valueOf(closed.getLocalPort()));
-        }
-        ((OkHttpClient) ApiClient.getInstance().getRetrofit().callFactory()).connectionPool().evictAll();
-        return port;
     }
 }

@@ -19,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
-
 /**
  * Job 10: Q&A (ZhishiwendaActivity, opened from the encyclopedia page). The failed-load test runs
  * first: Retrofit keeps its connection to the Q&A host open once a load has gone through.
@@ -58,18 +56,13 @@ public class QaTest {
     @Test
     public void a_failedLoadShowsRetryWhoseTapLoadsAgain() throws Exception {
         ThirdPageActivity third = third();
-        String port = System.getProperty("socksProxyPort");
-        int closed;
-        try (ServerSocket s = new ServerSocket(0)) {
-            closed = s.getLocalPort();
-        }
-        System.setProperty("socksProxyPort", String.valueOf(closed));
+        Jobs.offline(true);
         ZhishiwendaActivity qa;
         try {
             qa = open(third);
             Jobs.waitFor(() -> qa.findViewById(R.id.online_error_btn_retry).getVisibility() == View.VISIBLE);
         } finally {
-            System.setProperty("socksProxyPort", port);
+            Jobs.offline(false);
         }
         assertEquals(View.GONE, qa.findViewById(R.id.refresh).getVisibility());
         assertEquals(View.GONE, qa.findViewById(R.id.progressBar).getVisibility());
@@ -107,13 +100,9 @@ public class QaTest {
 
         // load more: page 2 holds the last 2 questions, then the end
         RecyclerView list = qa.findViewById(R.id.rcv_content);
-        list.scrollToPosition(10);
-        Jobs.waitFor(() -> !list.canScrollVertically(1));
-        Jobs.pull(fresh, false);
+        Jobs.pullUp(list, fresh);
         Jobs.waitFor(() -> rows(qa) == 12);
-        list.scrollToPosition(12);
-        Jobs.waitFor(() -> !list.canScrollVertically(1));
-        Jobs.pull(fresh, false);
+        Jobs.pullUp(list, fresh);
         Jobs.waitFor(() -> "已经加载全部数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, rows(qa));
     }

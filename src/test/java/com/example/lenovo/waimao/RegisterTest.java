@@ -1,6 +1,6 @@
 package com.example.lenovo.waimao;
 
-import static com.example.lenovo.waimao.MeTest.click;
+import static com.example.lenovo.waimao.Jobs.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

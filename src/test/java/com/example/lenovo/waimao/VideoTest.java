@@ -29,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 
 /** Job 9: videos (VidioList2Activity, opened from the encyclopedia page, and the player VideoActivity). */
@@ -104,14 +103,9 @@ public class VideoTest {
 
     @Test
     public void failedListLoadHidesSpinnerAndSaysSo() throws Exception {
-        String port = System.getProperty("socksProxyPort");
-        int closed;
-        try (ServerSocket s = new ServerSocket(0)) {
-            closed = s.getLocalPort();
-        }
         ThirdPageActivity third = Robolectric.buildActivity(ThirdPageActivity.class).setup().get();
         Jobs.waitFor(() -> ((TextView) third.findViewById(R.id.tv_content1)).length() > 0);
-        System.setProperty("socksProxyPort", String.valueOf(closed));
+        Jobs.offline(true);
         try {
             third.findViewById(R.id.iv_shipinbaike).performClick();
             VidioList2Activity list = Robolectric.buildActivity(VidioList2Activity.class,
@@ -120,7 +114,7 @@ public class VideoTest {
             assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
             assertEquals(0, ((RecyclerView) list.findViewById(R.id.vidio_listt)).getAdapter().getItemCount());
         } finally {
-            System.setProperty("socksProxyPort", port);
+            Jobs.offline(false);
         }
     }
 }
