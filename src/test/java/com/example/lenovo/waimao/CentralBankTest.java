@@ -1,7 +1,6 @@
 package com.example.lenovo.waimao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,16 +82,7 @@ public class CentralBankTest {
 
     @Test
     public void backTwiceWithinTwoSecondsLeaves() throws Exception {
-        ShoppingCartActivity screen = Robolectric.buildActivity(ShoppingCartActivity.class, Jobs.tabIntent("央行")).setup().get();
-        screen.onBackPressed();
-        assertEquals("再按一次返回退出程序", ShadowToast.getTextOfLatestToast());
-        assertFalse(screen.isFinishing());
-        Thread.sleep(2100); // the app reads System.currentTimeMillis(), the real clock here
-        screen.onBackPressed();
-        assertFalse(screen.isFinishing());
-        Thread.sleep(1500);
-        screen.onBackPressed();
-        assertTrue(screen.isFinishing());
+        Jobs.assertSecondBackPressLeaves(Robolectric.buildActivity(ShoppingCartActivity.class, Jobs.tabIntent("央行")).setup().get());
     }
 
     /** The list of the page the pager shows (its fragment is the one marked visible to the user). */

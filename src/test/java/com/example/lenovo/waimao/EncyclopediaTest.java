@@ -1,8 +1,6 @@
 package com.example.lenovo.waimao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 6, encyclopedia (ThirdPageActivity): four latest notices, each opening Details2Activity; "more",
@@ -88,16 +85,7 @@ public class EncyclopediaTest {
 
     @Test
     public void backTwiceWithinTwoSecondsLeaves() throws Exception {
-        ThirdPageActivity screen = Robolectric.buildActivity(ThirdPageActivity.class, Jobs.tabIntent("百科")).setup().get();
-        screen.onBackPressed();
-        assertEquals("再按一次返回退出程序", ShadowToast.getTextOfLatestToast());
-        assertFalse(screen.isFinishing());
-        Thread.sleep(2100); // the app reads System.currentTimeMillis(), the real clock here
-        screen.onBackPressed();
-        assertFalse(screen.isFinishing());
-        Thread.sleep(1500);
-        screen.onBackPressed();
-        assertTrue(screen.isFinishing());
+        Jobs.assertSecondBackPressLeaves(Robolectric.buildActivity(ThirdPageActivity.class, Jobs.tabIntent("百科")).setup().get());
     }
 
     /** Taps a view (ButterKnife's debounce lifts on the next idle); returns the started intent. */

@@ -1,7 +1,6 @@
 package com.example.lenovo.waimao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,18 +131,7 @@ public class HomeTest {
 
     @Test
     public void secondBackPressWithinTwoSecondsLeaves() throws Exception {
-        FirstPageActivity home = openHome();
-        home.onBackPressed();
-        assertFalse(home.isFinishing());
-        assertEquals("再按一次返回退出程序", ShadowToast.getTextOfLatestToast());
-        // the app reads the real clock (System.currentTimeMillis is not Robolectric's here)
-        Thread.sleep(2100);
-        home.onBackPressed();
-        assertFalse(home.isFinishing());
-        assertEquals(2, ShadowToast.shownToastCount());
-        Thread.sleep(500);
-        home.onBackPressed();
-        assertTrue(home.isFinishing());
+        Jobs.assertSecondBackPressLeaves(openHome());
     }
 
     /** The launcher's current tab started the way the tab would: from its intent. */

@@ -1,7 +1,11 @@
 package com.example.lenovo.waimao;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,6 +22,7 @@ import com.example.lenovo.waimao.config.ApiClient;
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.net.ServerSocket;
@@ -152,5 +157,22 @@ public final class Jobs {
             System.setProperty("socksProxyPort", socksPort);
         }
         client.connectionPool().evictAll();
+    }
+
+    /**
+     * A top-level screen's back press: the first only shows the toast, as does one more than 2 s
+     * later; one within 2 s leaves. The app reads System.currentTimeMillis(), the real clock here.
+     */
+    public static void assertSecondBackPressLeaves(Activity screen) throws InterruptedException {
+        screen.onBackPressed();
+        assertEquals("再按一次返回退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        Thread.sleep(2100);
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        assertEquals(2, ShadowToast.shownToastCount());
+        Thread.sleep(500);
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
     }
 }

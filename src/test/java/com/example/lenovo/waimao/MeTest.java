@@ -129,15 +129,6 @@ public class MeTest {
 
     @Test
     public void secondBackPressWithinTwoSecondsLeaves() throws Exception {
-        page.onBackPressed();
-        assertEquals("再按一次返回退出程序", ShadowToast.getTextOfLatestToast());
-        assertFalse(page.isFinishing());
-        // the app reads the real clock here (its System.currentTimeMillis is not Robolectric's)
-        Thread.sleep(2100);
-        page.onBackPressed();
-        assertFalse(page.isFinishing());
-        assertEquals(2, ShadowToast.shownToastCount());
-        page.onBackPressed();
-        assertTrue(page.isFinishing());
+        Jobs.assertSecondBackPressLeaves(page);
     }
 }

@@ -1,8 +1,6 @@
 package com.example.lenovo.waimao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -106,16 +104,7 @@ public class NewsTest {
 
     @Test
     public void secondBackPressWithinTwoSecondsLeaves() throws Exception {
-        // the screen reads System.currentTimeMillis(), which is the real clock here
-        SecondPageActivity page = open();
-        page.onBackPressed();
-        assertEquals("再按一次返回退出程序", ShadowToast.getTextOfLatestToast());
-        assertFalse(page.isFinishing());
-        Thread.sleep(2100);
-        page.onBackPressed();
-        assertFalse(page.isFinishing());
-        page.onBackPressed();
-        assertTrue(page.isFinishing());
+        Jobs.assertSecondBackPressLeaves(open());
     }
 
     /** The screen as the launcher's tab starts it. */
