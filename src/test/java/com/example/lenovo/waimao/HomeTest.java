@@ -127,6 +127,13 @@ public class HomeTest {
         assertEquals(View.GONE, home.findViewById(R.id.online_error_btn_retry).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.refresh).getVisibility());
         assertEquals("今日焦点：人民币中间价小幅调升", Jobs.text(rows(home), 0, R.id.tv_content));
+
+        // one load-more after the retry: the next page's rows follow, none repeated
+        Jobs.pullUp(rows(home), home.findViewById(R.id.refresh));
+        Jobs.waitFor(() -> rows(home).getAdapter().getItemCount() > 10);
+        assertEquals(12, rows(home).getAdapter().getItemCount());
+        assertEquals("今日焦点：保险资金加大权益配置", Jobs.text(rows(home), 10, R.id.tv_content));
+        assertEquals("今日焦点：期货市场持仓量回升", Jobs.text(rows(home), 11, R.id.tv_content));
     }
 
     @Test

@@ -72,6 +72,14 @@ public class QaTest {
         assertEquals(View.VISIBLE, qa.findViewById(R.id.refresh).getVisibility());
         assertEquals(View.GONE, qa.findViewById(R.id.online_error_btn_retry).getVisibility());
         assertEquals("新手应该如何开始学习外汇交易？", ((TextView) row(qa, 0).findViewById(R.id.tv_content1)).getText().toString());
+
+        // one load-more after the retry: the next page's questions follow, none repeated
+        RecyclerView list = qa.findViewById(R.id.rcv_content);
+        Jobs.pullUp(list, qa.findViewById(R.id.refresh));
+        Jobs.waitFor(() -> rows(qa) > 10);
+        assertEquals(12, rows(qa));
+        assertEquals("为什么要记录交易日志？", Jobs.text(list, 11, R.id.tv_content1));
+        assertEquals("如何控制交易情绪？", Jobs.text(list, 12, R.id.tv_content1));
     }
 
     @Test

@@ -102,6 +102,10 @@ public class FirstPageActivity extends BaseActivity {
                 loadLatest();
                 break;
             case R.id.online_error_btn_retry:
+                // Retry reloads the shown tab from its first page.
+                page = 1;
+                if (null != adapter.getItems())
+                    adapter.getItems().clear();
                 progressBar.setVisibility(View.VISIBLE);
                 if (showHighlights) {
                     loadHighlights();

@@ -121,8 +121,13 @@ public class ZhishiwendaActivity extends BaseActivity {
             case R.id.iv_back: //返回
                 ZhishiwendaActivity.this.finish();
                 break;
-            // Retry reloads the current page without resetting it to 1.
+            // Retry reloads the questions from their first page.
             case R.id.online_error_btn_retry://无数据
+                page = 1;
+                if (qaAdapter.getItems() != null) {
+                    qaAdapter.getItems().clear();
+                }
+                items.clear();
                 progressBar.setVisibility(View.VISIBLE);
                 loadQuestions();
                 break;
