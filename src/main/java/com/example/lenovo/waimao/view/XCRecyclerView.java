@@ -22,16 +22,8 @@ public class XCRecyclerView extends RecyclerView {
     private final List<View> headerViews = new ArrayList<>();
     private final List<View> footerViews = new ArrayList<>();
 
-    public XCRecyclerView(Context context) {
-        super(context);
-    }
-
     public XCRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public XCRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void addHeaderView(View view) {
