@@ -102,16 +102,9 @@ public class FirstPageActivity extends BaseActivity {
                 loadLatest();
                 break;
             case R.id.online_error_btn_retry:
-                // Retry reloads the shown tab from its first page.
-                page = 1;
-                if (null != adapter.getItems())
-                    adapter.getItems().clear();
+                // Retry reloads the shown tab from its first page, as pull-to-refresh does.
                 progressBar.setVisibility(View.VISIBLE);
-                if (showHighlights) {
-                    loadHighlights();
-                } else {
-                    loadLatest();
-                }
+                new RefreshListener(this).onRefresh(fresh);
                 break;
         }
     }

@@ -63,14 +63,11 @@ public class KuaixunActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.online_error_btn_retry:
-                pageIndex = 1;
-                if (adapter.getItems() != null) {
-                    adapter.getItems().clear();
-                }
+                // Retry reloads the list from its first page, as pull-to-refresh does.
                 if (progressBar != null) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
-                loadData();
+                new KuaixunRefreshListener(this).onRefresh(fresh);
                 break;
         }
     }

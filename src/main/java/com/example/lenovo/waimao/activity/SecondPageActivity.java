@@ -141,18 +141,9 @@ public class SecondPageActivity extends BaseActivity {
                 loadHotNews();
                 break;
             case R.id.online_error_btn_retry:
-                // Retry reloads the last chosen feed from its first page.
-                page = 1;
-                if (newsAdapter.getItems() != null) {
-                    newsAdapter.getItems().clear();
-                }
-                if (useCategoryFeed) {
-                    progressBar.setVisibility(View.VISIBLE);
-                    loadCategoryNews();
-                } else {
-                    progressBar.setVisibility(View.VISIBLE);
-                    loadHotNews();
-                }
+                // Retry reloads the last chosen feed from its first page, as pull-to-refresh does.
+                progressBar.setVisibility(View.VISIBLE);
+                new ArticleRefreshListener(this).onRefresh(fresh);
                 break;
         }
     }
