@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 15, Flash news (KuaixunActivity, started by intent with a "title"): the paged list, load-more
@@ -37,17 +36,7 @@ public class FlashNewsTest {
         Jobs.pullUp(list, fresh);
         Jobs.waitFor(() -> Jobs.count(list) == 13);
         assertEquals("【快讯】英国房价指数环比上涨", Jobs.title(list, 12));
-        for (int i = 0; i < 2; i++) {
-            int toasts = ShadowToast.shownToastCount();
-            Jobs.pullUp(list, fresh);
-            Jobs.waitFor(() -> ShadowToast.shownToastCount() > toasts);
-            assertEquals("已经加载全部数据", ShadowToast.getTextOfLatestToast());
-            assertEquals(13, Jobs.count(list));
-        }
-        list.scrollToPosition(0);
-        Jobs.waitFor(() -> !list.canScrollVertically(-1));
-        Jobs.pull(fresh, true);
-        Jobs.waitFor(() -> Jobs.count(list) == 10);
+        Jobs.assertEndTwiceThenRefresh(list, fresh, 13);
     }
 
     @Test

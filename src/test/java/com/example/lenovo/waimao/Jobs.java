@@ -123,6 +123,24 @@ public final class Jobs {
     }
 
     /**
+     * Two pulls up past a feed's end, each toasting the end and adding no row to the {@code rows}
+     * shown, then a pull down from the top that reloads the first page's 10 rows.
+     */
+    public static void assertEndTwiceThenRefresh(RecyclerView list, View fresh, int rows) throws InterruptedException {
+        for (int i = 0; i < 2; i++) {
+            int toasts = ShadowToast.shownToastCount();
+            pullUp(list, fresh);
+            waitFor(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals("已经加载全部数据", ShadowToast.getTextOfLatestToast());
+            assertEquals(rows, count(list));
+        }
+        list.scrollToPosition(0);
+        waitFor(() -> !list.canScrollVertically(-1));
+        pull(fresh, true);
+        waitFor(() -> count(list) == 10);
+    }
+
+    /**
      * A real pull down on a SwipeRefreshLayout, then the call that ends its spinner's animation:
      * SwipeRefreshLayout calls onRefresh from the spinner's View.onAnimationEnd(), which a drawn
      * frame calls; Robolectric runs the animation but draws no frame, so this makes that call.

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.OkHttpClient;
 
@@ -41,17 +40,7 @@ public class NewsTest {
         // load more: page 2 holds the 11th row, page 3 is empty; a further pull asks page 3 again
         Jobs.pullUp(list, fresh);
         Jobs.waitFor(() -> Jobs.count(list) == 11);
-        for (int i = 0; i < 2; i++) {
-            int toasts = ShadowToast.shownToastCount();
-            Jobs.pullUp(list, fresh);
-            Jobs.waitFor(() -> ShadowToast.shownToastCount() > toasts);
-            assertEquals("已经加载全部数据", ShadowToast.getTextOfLatestToast());
-            assertEquals(11, Jobs.count(list));
-        }
-        list.scrollToPosition(0);
-        Jobs.waitFor(() -> !list.canScrollVertically(-1));
-        Jobs.pull(fresh, true);
-        Jobs.waitFor(() -> Jobs.count(list) == 10);
+        Jobs.assertEndTwiceThenRefresh(list, fresh, 11);
 
         page.findViewById(R.id.rb_jinshu).performClick();
         Jobs.waitFor(() -> Jobs.count(list) == 10 && "贵金属：黄金ETF持仓连续增加".equals(Jobs.title(list, 0)));
