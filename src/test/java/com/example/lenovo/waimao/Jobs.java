@@ -18,12 +18,14 @@ import android.widget.TextView;
 
 import com.example.lenovo.waimao.activity.MainActivity;
 import com.example.lenovo.waimao.config.ApiClient;
+import com.example.lenovo.waimao.network.ApiService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -31,6 +33,9 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
 
 /**
  * What the job tests share: waiting for the stand-in server's answers (stubs/server) on the main
@@ -175,6 +180,34 @@ public final class Jobs {
             System.setProperty("socksProxyPort", socksPort);
         }
         client.connectionPool().evictAll();
+    }
+
+    private static Object[] services;
+
+    /**
+     * Makes every call of the app's Retrofit services get HTTP 500 with an empty body, as from a
+     * failing server, or puts the real services back.
+     */
+    public static void serverError(boolean on) throws Exception {
+        ApiClient client = ApiClient.getInstance();
+        Field[] fields = {ApiClient.class.getDeclaredField("retrofit"),
+                ApiClient.class.getDeclaredField("apiService"), ApiClient.class.getDeclaredField("newService")};
+        Field.setAccessible(fields, true);
+        if (on) {
+            services = new Object[fields.length];
+            Retrofit failing = client.getRetrofit().newBuilder().client(new OkHttpClient.Builder().addInterceptor(chain ->
+                    new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500)
+                            .message("Server Error").body(ResponseBody.create(null, "")).build()).build()).build();
+            Object[] replaced = {failing, failing.create(ApiService.class), failing.create(ApiService.class)};
+            for (int i = 0; i < fields.length; i++) {
+                services[i] = fields[i].get(client);
+                fields[i].set(client, replaced[i]);
+            }
+        } else {
+            for (int i = 0; i < fields.length; i++) {
+                fields[i].set(client, services[i]);
+            }
+        }
     }
 
     /**
