@@ -92,6 +92,27 @@ public class NewsTest {
     }
 
     @Test
+    public void serverErrorShowsRetry() throws Exception {
+        SecondPageActivity page;
+        View retry;
+        Jobs.serverError(true);
+        try {
+            page = open();
+            retry = page.findViewById(R.id.online_error_btn_retry);
+            waitForFailure(retry);
+            Jobs.click(page.findViewById(R.id.rb_remenwenzhang));
+            Jobs.waitFor(() -> page.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, retry.getVisibility());
+        } finally {
+            Jobs.serverError(false);
+        }
+        RecyclerView list = page.findViewById(R.id.rcv_content);
+        Jobs.click(retry);
+        Jobs.waitFor(() -> Jobs.count(list) == 10);
+        assertEquals("热点：如何看懂央行资产负债表", Jobs.title(list, 0));
+    }
+
+    @Test
     public void secondBackPressWithinTwoSecondsLeaves() throws Exception {
         Jobs.assertSecondBackPressLeaves(open());
     }

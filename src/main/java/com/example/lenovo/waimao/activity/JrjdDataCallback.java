@@ -10,6 +10,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -24,10 +25,14 @@ class JrjdDataCallback implements Callback<PostJrjdUtil>{
 
     @Override
     public void onResponse(Call<PostJrjdUtil> call, Response<PostJrjdUtil> response) {
+        if (response.body() == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         activity.fresh.setVisibility(View.VISIBLE);
         activity.onlineErrorBtnRetry.setVisibility(View.GONE);
         boolean success = false;
-        // A missing body throws here; only code 200 is read.
+        // Only code 200 is read.
         if (response.body().getCode() == 200) {
             List<PostJrjdUtil.DataBean> commodityDetails = response.body().getData();
             if (commodityDetails != null && !commodityDetails.isEmpty()) {
