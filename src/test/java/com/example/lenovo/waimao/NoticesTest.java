@@ -103,6 +103,20 @@ public class NoticesTest {
         Jobs.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 19);
     }
 
+    @Test
+    public void serverErrorShowsRetry() throws Exception {
+        JiaoyisuoActivity screen;
+        Jobs.serverError(true);
+        try {
+            screen = start();
+            idle(2000);
+            Jobs.waitFor(() -> screen.findViewById(R.id.online_error_btn_retry).getVisibility() == View.VISIBLE);
+        } finally {
+            Jobs.serverError(false);
+        }
+        assertFalse(((SwipeRefreshLayout) screen.findViewById(R.id.refresh)).isRefreshing());
+    }
+
     /** Opens the screen with the intent ThirdPageActivity's "more" starts. */
     private static JiaoyisuoActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JiaoyisuoActivity.class).putExtra("title", "交易所公告");

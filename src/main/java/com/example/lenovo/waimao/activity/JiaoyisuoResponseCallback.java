@@ -7,6 +7,7 @@ import com.example.lenovo.waimao.util.PostJiaoyisuogonggaoUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -22,9 +23,12 @@ class JiaoyisuoResponseCallback implements Callback<PostJiaoyisuogonggaoUtil> {
 
     @Override
     public void onResponse(Call<PostJiaoyisuogonggaoUtil> call, Response<PostJiaoyisuogonggaoUtil> response) {
+        if (response.body() == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         activity.recyclerView.setVisibility(View.VISIBLE);
         activity.errorRetryLayout.setVisibility(View.GONE);
-        // The response body must not be null here, or this call throws.
         activity.lastId = String.valueOf(response.body().getCode());
         PostJiaoyisuogonggaoUtil responseInfo = response.body();
         // An empty page after the first means the end of the data: load-more is disabled and state
