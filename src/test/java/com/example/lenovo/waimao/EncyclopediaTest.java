@@ -84,6 +84,18 @@ public class EncyclopediaTest {
     }
 
     @Test
+    public void serverErrorShowsRetry() throws Exception {
+        Jobs.serverError(true);
+        try {
+            ThirdPageActivity screen = Robolectric.buildActivity(ThirdPageActivity.class, Jobs.tabIntent("百科")).setup().get();
+            Jobs.waitFor(() -> screen.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.online_error_btn_retry).getVisibility());
+        } finally {
+            Jobs.serverError(false);
+        }
+    }
+
+    @Test
     public void backTwiceWithinTwoSecondsLeaves() throws Exception {
         Jobs.assertSecondBackPressLeaves(Robolectric.buildActivity(ThirdPageActivity.class, Jobs.tabIntent("百科")).setup().get());
     }

@@ -82,9 +82,10 @@ public class ThirdPageActivity extends BaseActivity {
                 intent4.putExtra("title","交易所公告");
                 startActivity(intent4);
                 break;
-            // tvContent1 to tvContent4 read notices 0 to 3. Each click needs notices.size() to be
-            // greater than its index, or get throws IndexOutOfBoundsException.
+            // tvContent1 to tvContent4 read notices 0 to 3. A row with no notice behind it opens
+            // nothing.
             case R.id.tv_content1:
+                if (notices.size() <= 0) break;
                 Intent intent0 = new Intent();
                 String url0="http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+notices.get(0).getUrl();
                 intent0.putExtra("url",url0);
@@ -92,6 +93,7 @@ public class ThirdPageActivity extends BaseActivity {
                 startActivity(intent0);
                 break;
             case R.id.tv_content2:
+                if (notices.size() <= 1) break;
                 Intent intent1 = new Intent();
                 String url1="http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+notices.get(1).getUrl();
                 intent1.putExtra("url",url1);
@@ -99,6 +101,7 @@ public class ThirdPageActivity extends BaseActivity {
                 startActivity(intent1);
                 break;
             case R.id.tv_content3:
+                if (notices.size() <= 2) break;
                 Intent intent2 = new Intent();
                 String url2="http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+notices.get(2).getUrl();
                 intent2.putExtra("url",url2);
@@ -106,6 +109,7 @@ public class ThirdPageActivity extends BaseActivity {
                 startActivity(intent2);
                 break;
             case R.id.tv_content4:
+                if (notices.size() <= 3) break;
                 Intent intent3 = new Intent();
                 String url3="http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+notices.get(3).getUrl();
                 intent3.putExtra("url",url3);

@@ -4,6 +4,7 @@ import com.example.lenovo.waimao.util.PostJiaoyisuogonggaoUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -32,12 +33,17 @@ class ThirdPageCallback
   @Override
   public void onResponse(Call<PostJiaoyisuogonggaoUtil> paramCall, Response<PostJiaoyisuogonggaoUtil> paramResponse)
   {
-    // Assumes a non-null body holding at least four notices; fewer entries throw when indexing.
+    if (paramResponse.body() == null)
+    {
+      onFailure(paramCall, new HttpException(paramResponse));
+      return;
+    }
+    // Fills only as many of the four rows as there are notices.
     this.activity.notices = paramResponse.body().getData();
-    this.activity.tvContent1.setText(this.activity.notices.get(0).getTitle());
-    this.activity.tvContent2.setText(this.activity.notices.get(1).getTitle());
-    this.activity.tvContent3.setText(this.activity.notices.get(2).getTitle());
-    this.activity.tvContent4.setText(this.activity.notices.get(3).getTitle());
+    if (this.activity.notices.size() > 0) this.activity.tvContent1.setText(this.activity.notices.get(0).getTitle());
+    if (this.activity.notices.size() > 1) this.activity.tvContent2.setText(this.activity.notices.get(1).getTitle());
+    if (this.activity.notices.size() > 2) this.activity.tvContent3.setText(this.activity.notices.get(2).getTitle());
+    if (this.activity.notices.size() > 3) this.activity.tvContent4.setText(this.activity.notices.get(3).getTitle());
     this.activity.progressBar.setVisibility(8);
     this.activity.lltSuccessfully.setVisibility(0);
     this.activity.onlineErrorBtnRetry.setVisibility(8);
