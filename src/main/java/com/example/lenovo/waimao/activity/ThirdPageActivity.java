@@ -1,6 +1,7 @@
 package com.example.lenovo.waimao.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -87,7 +88,7 @@ public class ThirdPageActivity extends BaseActivity {
             case R.id.tv_content1:
                 if (notices.size() <= 0) break;
                 Intent intent0 = new Intent();
-                String url0="http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+notices.get(0).getUrl();
+                String url0="http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+Uri.encode(notices.get(0).getUrl());
                 intent0.putExtra("url",url0);
                 intent0.setClass(this, Details2Activity.class);
                 startActivity(intent0);
@@ -95,7 +96,7 @@ public class ThirdPageActivity extends BaseActivity {
             case R.id.tv_content2:
                 if (notices.size() <= 1) break;
                 Intent intent1 = new Intent();
-                String url1="http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+notices.get(1).getUrl();
+                String url1="http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+Uri.encode(notices.get(1).getUrl());
                 intent1.putExtra("url",url1);
                 intent1.setClass(this, Details2Activity.class);
                 startActivity(intent1);
@@ -103,7 +104,7 @@ public class ThirdPageActivity extends BaseActivity {
             case R.id.tv_content3:
                 if (notices.size() <= 2) break;
                 Intent intent2 = new Intent();
-                String url2="http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+notices.get(2).getUrl();
+                String url2="http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+Uri.encode(notices.get(2).getUrl());
                 intent2.putExtra("url",url2);
                 intent2.setClass(this, Details2Activity.class);
                 startActivity(intent2);
@@ -111,7 +112,7 @@ public class ThirdPageActivity extends BaseActivity {
             case R.id.tv_content4:
                 if (notices.size() <= 3) break;
                 Intent intent3 = new Intent();
-                String url3="http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+notices.get(3).getUrl();
+                String url3="http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+Uri.encode(notices.get(3).getUrl());
                 intent3.putExtra("url",url3);
                 intent3.setClass(this, Details2Activity.class);
                 startActivity(intent3);
