@@ -25,7 +25,7 @@ import java.nio.file.Paths;
 
 /**
  * Job 12: the login screen (LoginActivity) opened from the "Me" tab's login entry: field checks,
- * the stand-in's refusal and answer over http (www.app-server.example), the saved user, the links.
+ * the stand-in's refusal and answer over https (www.app-server.example), the saved user, the links.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -54,7 +54,7 @@ public class LoginTest {
         assertEquals("1", prefs.getString(UserPrefs.KEY_USER_ID, null));
         assertEquals("13800000000", prefs.getString(UserPrefs.KEY_USER_PHONE, null));
         assertEquals("演示用户", prefs.getString(UserPrefs.KEY_USER_NAME, null));
-        assertTrue(logFrom(logStart).contains("CONNECT www.app-server.example:80"));
+        assertTrue(logFrom(logStart).contains("CONNECT www.app-server.example:443"));
     }
 
     /** The stand-in's log (it keeps the lines of earlier runs): its size, and what came after an offset. */

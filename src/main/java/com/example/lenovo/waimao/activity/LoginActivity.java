@@ -82,6 +82,6 @@ public class LoginActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("phone", phone);
         params.put("password", password);
-        client.post("http://www.app-server.example/index.php/home/user/login", params, new LoginResponseHandler(this));
+        client.post("https://www.app-server.example/index.php/home/user/login", params, new LoginResponseHandler(this));
     }
 }
