@@ -34,9 +34,10 @@ class ForgetPasswordResponseHandler extends AsyncHttpResponseHandler {
                 activity.sessionId = "" + object.getString("msg");
             }
         } catch (JSONException e) {
-            // On a parse error the token keeps its earlier value, so the outcome below depends on
-            // what was stored before.
             e.printStackTrace();
+            // A reply that does not parse counts as a failure, not as the earlier reply's result.
+            onFailure(e);
+            return;
         }
         // On success the screen closes; otherwise the stored message text is shown as a toast.
         if (activity.token.equals("200")) {

@@ -27,7 +27,7 @@ class RegisterResponseHandler extends AsyncHttpResponseHandler {
 
             if ((activity.sessionId).equals("200")) {
                 // phone and user are read here, so a 200 response missing either field throws
-                // JSONException before the check below.
+                // JSONException and counts as a failure.
                 String phone = jsonObject.getString("phone") + "";
                 String user = jsonObject.getString("user") + "";
             } else {
@@ -36,9 +36,11 @@ class RegisterResponseHandler extends AsyncHttpResponseHandler {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            // A reply that does not parse counts as a failure, not as the earlier reply's result.
+            onFailure(e);
+            return;
         }
 
-        // This check runs even after a parse error, using whatever sessionId holds.
         if ((activity.sessionId).equals("200")) {
             Toast.makeText(activity, "注册成功", Toast.LENGTH_SHORT).show();
             activity.finish();
