@@ -73,8 +73,9 @@ public class ForgetPasswordActivity extends BaseActivity {
                 if (TextUtils.isEmpty(phone) || phone.length() != 11) {
                     Toast.makeText(this, "手机号码格式错误", Toast.LENGTH_SHORT).show();
                 } else {
-                    // Each tap wraps the same Runnable in a new Thread, so repeated taps run
-                    // several countdowns on one counter.
+                    // The label stays unclickable until the countdown ends, so one countdown runs
+                    // at a time.
+                    tvNoteVerify.setClickable(false);
                     new Thread(countdownThread).start();
                     sendSmsCode();
                 }
