@@ -37,15 +37,20 @@ class VidioList2ResponseHandler
     super.onSuccess(paramString);
     try
     {
-      // A missing "data" array makes this null, and the length call then throws outside the catch.
-      JSONArray localJSONArray = new JSONObject(paramString).optJSONArray("data");
+      JSONArray localJSONArray = new JSONObject(paramString).getJSONArray("data");
       int i = 0;
       while (i < localJSONArray.length())
       {
         JSONObject localJSONObject = new JSONObject(localJSONArray.get(i).toString());
         String str1 = localJSONObject.optString("cover");
-        // only the first entry of each knowledge list is shown
-        localJSONObject = new JSONObject(localJSONObject.optJSONArray("knowledgeList").get(0).toString());
+        // only the first entry of each knowledge list is shown; an entry without one is skipped
+        JSONArray localKnowledgeList = localJSONObject.optJSONArray("knowledgeList");
+        if ((localKnowledgeList == null) || (localKnowledgeList.length() == 0))
+        {
+          i += 1;
+          continue;
+        }
+        localJSONObject = new JSONObject(localKnowledgeList.get(0).toString());
         String str2 = localJSONObject.optString("title");
         String str3 = localJSONObject.optString("videoID");
         // Appends without clearing, so repeated loads accumulate duplicates.
@@ -54,7 +59,10 @@ class VidioList2ResponseHandler
       }
       this.activity.videoAdapter.setItems(this.activity.videos);
     }
-    catch (JSONException localJSONException) {}
+    catch (JSONException localJSONException)
+    {
+      onFailure(localJSONException);
+    }
     // Runs whether or not parsing succeeded, so the spinner always hides.
     this.activity.progressBar.setVisibility(8);
   }
