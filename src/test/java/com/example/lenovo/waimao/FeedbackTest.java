@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +35,8 @@ public class FeedbackTest {
         me.findViewById(R.id.llt_yijianfankui).performClick();
         Intent started = shadowOf(me).getNextStartedActivity();
         assertEquals(FeedBackActivity.class.getName(), started.getComponent().getClassName());
-        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class, started).setup().get();
+        ActivityController<FeedBackActivity> screen = Robolectric.buildActivity(FeedBackActivity.class, started).setup();
+        FeedBackActivity feedback = screen.get();
 
         feedback.findViewById(R.id.btn_submit).performClick();
         assertEquals("提交内容不能为空！", ShadowToast.getTextOfLatestToast());
@@ -51,7 +53,15 @@ public class FeedbackTest {
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
 
+        // left within the two seconds: the dialog goes with the screen, no toast comes later
+        feedback.findViewById(R.id.btn_submit).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        int toasts = ShadowToast.shownToastCount();
         feedback.findViewById(R.id.iv_back).performClick();
         assertTrue(feedback.isFinishing());
+        screen.pause().stop().destroy();
+        assertFalse(second.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 }

@@ -53,10 +53,18 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                 }
                 loadingDialog = new LoadingDialog(FeedBackActivity.this,false,"提交中…");
                 loadingDialog.show();
-                // FeedBackDismissRunnable runs after 2000 ms; leaving in that time still leaves it
-                // queued on the handler.
+                // FeedBackDismissRunnable runs after 2000 ms; leaving in that time drops it (onDestroy).
                 handler.postDelayed(new FeedBackDismissRunnable(this),2*1000);
                 break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
     }
 }
