@@ -94,6 +94,8 @@ public class BrowserTest {
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(View.VISIBLE, button.getVisibility());
 
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(screen.isFinishing()); // other keys leave the screen open
         // the back key steps through the history (cleared by "home"), then leaves
         follow(screen, LINK);
         back(screen);
