@@ -137,6 +137,24 @@ public class HomeTest {
     }
 
     @Test
+    public void serverErrorShowsRetry() throws Exception {
+        Jobs.serverError(true);
+        try {
+            FirstPageActivity home = openHome();
+            View retry = home.findViewById(R.id.online_error_btn_retry);
+            Jobs.waitFor(() -> retry.getVisibility() == View.VISIBLE
+                    && home.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+            assertEquals(View.GONE, home.findViewById(R.id.llt_successfully).getVisibility());
+            home.findViewById(R.id.tv_jinriredian).performClick();
+            Jobs.waitFor(() -> home.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, retry.getVisibility());
+            assertEquals(View.GONE, home.findViewById(R.id.refresh).getVisibility());
+        } finally {
+            Jobs.serverError(false);
+        }
+    }
+
+    @Test
     public void secondBackPressWithinTwoSecondsLeaves() throws Exception {
         Jobs.assertSecondBackPressLeaves(openHome());
     }

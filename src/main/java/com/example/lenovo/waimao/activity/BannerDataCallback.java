@@ -10,6 +10,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -20,8 +21,12 @@ class BannerDataCallback implements Callback<PostBannerUtil> {
 
     @Override
     public void onResponse(Call<PostBannerUtil> call, Response<PostBannerUtil> response) {
-        // Any response, even one whose code is not 200, restores the content area and hides the
-        // retry button.
+        if (response.body() == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
+        // Any response with a body, even one whose code is not 200, restores the content area and
+        // hides the retry button.
         activity.lltSuccessfully.setVisibility(View.VISIBLE);
         activity.onlineErrorBtnRetry.setVisibility(View.GONE);
         PostBannerUtil banner_shuju = response.body();

@@ -9,6 +9,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -19,6 +20,10 @@ class JrjdDataCallback2 implements Callback<PostJrjdUtil> {
 
     @Override
     public void onResponse(Call<PostJrjdUtil> call, Response<PostJrjdUtil> response) {
+        if (response.body() == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         activity.fresh.setVisibility(View.VISIBLE);
         activity.onlineErrorBtnRetry.setVisibility(View.GONE);
 
