@@ -51,7 +51,7 @@ class Details2ResponseHandler
       localJSONException.printStackTrace();
     }
     // If parsing failed, title keeps its earlier value and may be null here.
-    if (this.activity.title.equals("200"))
+    if ("200".equals(this.activity.title))
     {
       MImageGetter localMImageGetter = new MImageGetter(this.activity.contentText, this.activity);
       this.activity.contentText.setText(Html.fromHtml(this.activity.content, localMImageGetter, null));

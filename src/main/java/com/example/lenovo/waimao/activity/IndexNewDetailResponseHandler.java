@@ -30,7 +30,7 @@ class IndexNewDetailResponseHandler extends AsyncHttpResponseHandler {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (activity.title.equals("200")) {
+        if ("200".equals(activity.title)) {
             activity.showContent();
         }
     }
