@@ -55,12 +55,12 @@ public class CentralBankTest {
 
         IndexNewDetailActivity detail = Robolectric.buildActivity(IndexNewDetailActivity.class, started).setup().get();
         ShadowWebView web = shadowOf((android.webkit.WebView) detail.findViewById(R.id.wv_content));
-        Jobs.waitFor(() -> web.getLastLoadData() != null);
-        String html = web.getLastLoadData().data;
+        Jobs.waitFor(() -> web.getLastLoadDataWithBaseURL() != null);
+        String html = web.getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("美联储主席：降息前需要更多信心"));
         assertTrue(html, html.contains("主席表示需要看到通胀持续回落的更多证据。"));
         assertTrue(html, html.contains("img src=\"http://a.c600.net/img/"));
-        assertEquals("text/html; charset=UTF-8", web.getLastLoadData().mimeType);
+        assertEquals("text/html; charset=UTF-8", web.getLastLoadDataWithBaseURL().mimeType);
 
         detail.findViewById(R.id.img_back).performClick();
         assertTrue(detail.isFinishing());
@@ -77,7 +77,7 @@ public class CentralBankTest {
         } finally {
             Jobs.offline(false);
         }
-        assertNull(shadowOf((android.webkit.WebView) detail.findViewById(R.id.wv_content)).getLastLoadData());
+        assertNull(shadowOf((android.webkit.WebView) detail.findViewById(R.id.wv_content)).getLastLoadDataWithBaseURL());
     }
 
     @Test

@@ -42,7 +42,7 @@ public class IndexNewDetailActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         String _content = content.replace("img src=\"", "img src=\"http://a.c600.net");
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
-        webView.loadData(_content, "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, _content, "text/html; charset=UTF-8", "UTF-8", null);
         webView.setWebViewClient(new IndexNewDetailWebViewClient(this));
         webView.setWebChromeClient(new IndexNewDetailChromeClient(this));
 
