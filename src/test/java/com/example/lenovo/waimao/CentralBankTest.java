@@ -72,6 +72,9 @@ public class CentralBankTest {
         IndexNewDetailActivity detail;
         Jobs.offline(true);
         try {
+            // the pager swaps out the first page it makes, whose list fails after it is gone
+            Robolectric.buildActivity(ShoppingCartActivity.class, Jobs.tabIntent("央行")).setup();
+            Jobs.waitFor(() -> ShadowToast.showedToast("连接异常！"));
             detail = Robolectric.buildActivity(IndexNewDetailActivity.class, new Intent().putExtra("url", "fx678-1")).setup().get();
             Jobs.waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
         } finally {

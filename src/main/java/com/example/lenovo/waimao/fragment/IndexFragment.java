@@ -38,8 +38,7 @@ public class IndexFragment extends BaseFragment{
         recyclerView = rootView.findViewById(R.id.rcv_centent);
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        // Requests on every view creation, and the handler appends to newsList, so a recreated
-        // view can show duplicates.
+        // Requests on every view creation; the handler replaces newsList's items with each reply.
         requestNews();
         return rootView;
     }

@@ -22,13 +22,17 @@ class NewsResponseHandler extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(String json) {
         super.onSuccess(json);
+        if (fragment.getActivity() == null) {
+            return;
+        }
         PostIndexNewUtil response = new Gson().fromJson(json, PostIndexNewUtil.class);
         // The numeric code is compared as text, so only a code of exactly 200 counts as success.
         fragment.code = String.valueOf(response.getCode());
         if (fragment.code.equals("200")) {
+            fragment.newsList.clear();
             for (int i = 0; i < response.getData().size(); i++) {
                 IndexNew2Util newsItem = response.getData().get(i);
-                // Items are appended, never cleared, so repeated replies grow newsList.
+                // newsList is cleared above, so each reply replaces the items instead of adding to them.
                 newsItem.setTitle(response.getData().get(i).getTitle());
                 newsItem.setUrl(response.getData().get(i).getUrl());
                 fragment.newsList.add(newsItem);
@@ -46,6 +50,9 @@ class NewsResponseHandler extends AsyncHttpResponseHandler {
     @Override
     public void onFailure(Throwable error, String content) {
         super.onFailure(error, content);
+        if (fragment.getActivity() == null) {
+            return;
+        }
         // Runs for network errors and non-2xx replies alike.
         Toast.makeText(fragment.getActivity(), "连接异常！", Toast.LENGTH_SHORT).show();
     }
