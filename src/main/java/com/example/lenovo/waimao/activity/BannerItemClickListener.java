@@ -1,6 +1,7 @@
 package com.example.lenovo.waimao.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.example.lenovo.waimao.util.GetBannerData;
 
@@ -16,9 +17,9 @@ class BannerItemClickListener implements com.bigkoo.convenientbanner.c.b_2 {
     @Override
     public void a(int position) {
         Intent intent = new Intent();
-        // The item url is appended to the query string as it stands, without encoding.
+        // The item url is encoded before it is appended to the query string.
         intent.putExtra("url",
-                "http://www.backend.example/index.php/Home/interface4/ths_acticle?url=" + banners.get(position).getUrl());
+                "http://www.backend.example/index.php/Home/interface4/ths_acticle?url=" + Uri.encode(banners.get(position).getUrl()));
         // The detail screen reads the built address from the "url" extra.
         intent.setClass(activity, Details2Activity.class);
         activity.startActivity(intent);

@@ -1,6 +1,7 @@
 package com.example.lenovo.waimao.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.example.lenovo.waimao.network.TextCallback;
 
@@ -22,8 +23,8 @@ class FirstPageArticleClickListener
   {
     Intent localIntent = new Intent();
     localIntent.putExtra("title", "详情");
-    // The address is appended unencoded, so characters like '&' in it split the query.
-    localIntent.putExtra("url", "http://api.example/api/?service=App.Mixed_Hexun.Article&url=" + paramString);
+    // The address is encoded, so characters like '&' in it stay inside the url parameter.
+    localIntent.putExtra("url", "http://api.example/api/?service=App.Mixed_Hexun.Article&url=" + Uri.encode(paramString));
     localIntent.setClass(this.activity, Details2Activity.class);
     this.activity.startActivity(localIntent);
   }

@@ -1,5 +1,6 @@
 package com.example.lenovo.waimao.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -32,7 +33,7 @@ public class IndexNewDetailActivity extends BaseActivity {
     }
 
     private void fetchArticle() {
-        String url = "http://203.0.113.11/index.php/home/interface5/fx678_acticle?url=" + this.url;
+        String url = "http://203.0.113.11/index.php/home/interface5/fx678_acticle?url=" + Uri.encode(this.url);
 
         AsyncHttpClient client = new AsyncHttpClient();
         client.get(url, new IndexNewDetailResponseHandler(this));
