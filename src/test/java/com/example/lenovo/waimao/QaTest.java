@@ -114,4 +114,17 @@ public class QaTest {
         Jobs.waitFor(() -> "已经加载全部数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, rows(qa));
     }
+
+    @Test
+    public void c_serverErrorShowsRetry() throws Exception {
+        ThirdPageActivity third = third();
+        Jobs.serverError(true);
+        try {
+            ZhishiwendaActivity qa = open(third);
+            Jobs.waitFor(() -> qa.findViewById(R.id.online_error_btn_retry).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, qa.findViewById(R.id.refresh).getVisibility());
+        } finally {
+            Jobs.serverError(false);
+        }
+    }
 }

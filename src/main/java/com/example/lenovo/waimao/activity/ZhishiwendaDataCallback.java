@@ -9,6 +9,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -36,6 +37,10 @@ class ZhishiwendaDataCallback
   @Override
   public void onResponse(Call<PostZhishiwendaUtil> paramCall, Response<PostZhishiwendaUtil> paramResponse)
   {
+    if (paramResponse.body() == null) {
+      onFailure(paramCall, new HttpException(paramResponse));
+      return;
+    }
     SmartRefreshLayout localSmartRefreshLayout = this.activity.fresh;
     boolean bool = false;
     localSmartRefreshLayout.setVisibility(0);
@@ -43,8 +48,6 @@ class ZhishiwendaDataCallback
     if (paramResponse.body().getCode() == 200)
     {
       List<PostZhishiwendaUtil.DataBean> localList = paramResponse.body().getData();
-      // Runs before the null check, so a null data list throws here.
-      this.activity.items.addAll(this.activity.items.size(), localList);
       if ((localList != null) && (!localList.isEmpty())) {
         bool = true;
       } else {
@@ -52,6 +55,7 @@ class ZhishiwendaDataCallback
       }
       if (bool)
       {
+        this.activity.items.addAll(this.activity.items.size(), localList);
         this.activity.qaAdapter.addItems(localList);
         this.activity.fresh.finishLoadMore(true);
       }

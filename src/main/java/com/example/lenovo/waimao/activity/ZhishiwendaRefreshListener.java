@@ -20,7 +20,9 @@ class ZhishiwendaRefreshListener
   public void onRefresh(RefreshLayout paramRefreshLayout)
   {
     this.activity.page = 1;
-    this.activity.qaAdapter.getItems().clear();
+    if (this.activity.qaAdapter.getItems() != null) {
+      this.activity.qaAdapter.getItems().clear();
+    }
     this.activity.items.clear();
     this.activity.loadQuestions();
     new ZhishiwendaRefreshThread(this).start();
