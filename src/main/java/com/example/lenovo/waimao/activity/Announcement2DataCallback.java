@@ -2,6 +2,7 @@ package com.example.lenovo.waimao.activity;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.lenovo.waimao.R;
 import com.example.lenovo.waimao.adapter.ServiceAdapter;
@@ -10,6 +11,7 @@ import com.example.lenovo.waimao.util.ServiceUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -26,14 +28,24 @@ class Announcement2DataCallback
   }
   
   /**
-   * Failure leaves the screen unchanged with no feedback.
+   * Failure says so and binds whatever the list holds, so a pull can load it again.
    */
   @Override
-  public void onFailure(Call<PostServiceUtil> paramCall, Throwable paramThrowable) {}
+  public void onFailure(Call<PostServiceUtil> paramCall, Throwable paramThrowable)
+  {
+    Toast.makeText(this.activity, "网络连接失败", 0).show();
+    this.activity.adapter = new ServiceAdapter(this.activity, this.activity.announcements);
+    this.activity.recyclerView.setAdapter(this.activity.adapter);
+    this.activity.adapter.setListener(new Announcement2AdapterItemClickListener(this));
+  }
   
   @Override
   public void onResponse(Call<PostServiceUtil> paramCall, Response<PostServiceUtil> paramResponse)
   {
+    if (paramResponse.body() == null) {
+      onFailure(paramCall, new HttpException(paramResponse));
+      return;
+    }
     // The numeric code is compared as a string, so only exactly 200 passes.
     this.activity.type = String.valueOf(paramResponse.body().getCode());
     if (this.activity.type.equals("200"))
