@@ -55,10 +55,11 @@ public class ServiceAdapter extends RecyclerView.Adapter {
         holder1.cell.setOnClickListener(new ServiceClickListener(this, position));
         if(items.get(position).isClick()){
             holder1.pullDownContent.setVisibility(View.VISIBLE);
-            // Text shorter than 9 characters throws here; the first 9 characters become the
-            // heading, e.g. a 30-character text gives 9 and 21.
-            String title = items.get(position).getText().substring(0,9);
-            String content = items.get(position).getText().substring(9,items.get(position).getText().length());
+            // The first 9 characters (all of a shorter text) become the heading, e.g. a
+            // 30-character text gives 9 and 21.
+            int cut = Math.min(9, items.get(position).getText().length());
+            String title = items.get(position).getText().substring(0,cut);
+            String content = items.get(position).getText().substring(cut,items.get(position).getText().length());
             holder1.pullDownTitle.setText(title);
             // Leading spaces indent the body under its heading.
             holder1.pullDownText.setText("         "+content);
