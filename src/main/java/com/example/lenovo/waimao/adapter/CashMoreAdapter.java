@@ -95,13 +95,13 @@ public class CashMoreAdapter extends RecyclerView.Adapter {
                         footerHolder.text.setText("上拉加载更多");
                         footerHolder.progress.setVisibility(View.GONE);
                         break;
-                    // Text visibility is left as is, so after state 3 the loading text stays
-                    // hidden.
                     case 1:
+                        footerHolder.text.setVisibility(View.VISIBLE);
                         footerHolder.progress.setVisibility(View.VISIBLE);
                         footerHolder.text.setText("加载中…");
                         break;
                     case 2:
+                        footerHolder.text.setVisibility(View.VISIBLE);
                         footerHolder.text.setText("已经没有数据了");
                         footerHolder.progress.setVisibility(View.GONE);
                         break;
@@ -110,6 +110,7 @@ public class CashMoreAdapter extends RecyclerView.Adapter {
                         footerHolder.progress.setVisibility(View.GONE);
                         break;
                     case 4:
+                        footerHolder.text.setVisibility(View.VISIBLE);
                         footerHolder.text.setText("网络连接失败，请刷新重试");
                         footerHolder.progress.setVisibility(View.GONE);
                         break;
