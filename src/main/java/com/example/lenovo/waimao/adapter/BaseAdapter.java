@@ -36,6 +36,25 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return inflateHolder(parent, viewType);
     }
+    public void setOnItemClickListener(TextCallback listener){
+        this.listener =listener;
+    }
+    public BaseAdapter(Context context) {
+        this.context = context;
+    }
+
+    public List<T> getItems() {
+        return items;
+    }
+
+    public void addItems(List<T> items) {
+        if (this.items == null) {
+            this.items = items;
+        } else {
+            this.items.addAll(this.items.size(),items);
+        }
+        notifyDataSetChanged();
+    }
     @Override
     public int getItemCount() {
         // A list that was never set counts as zero rows, not as an error.
@@ -65,6 +84,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
         RoundedImageView ivContent;
         @BindView(R.id.llt_cell)
         LinearLayout lltCell;
+        public void setText(String text) {
+            this.text = text;
+        }
 
         public baseHolder(View view, TextCallback listener) {
             super(view);
