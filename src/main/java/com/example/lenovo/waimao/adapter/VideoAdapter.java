@@ -67,6 +67,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
             // Without a context the picture is skipped, keeping the old image of a recycled row.
             if(context==null){return;}
             Glide.with(context).asDrawable().load(pictureUrl).into(holder.pic);
+        } else {
+            Glide.with(holder.pic).clear(holder.pic);
+            holder.pic.setImageResource(R.drawable.ic_placeholder);
         }
     }
 
