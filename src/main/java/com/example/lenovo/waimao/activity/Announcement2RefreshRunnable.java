@@ -21,7 +21,10 @@ class Announcement2RefreshRunnable
     this.listener.activity.announcements.clear();
     this.listener.activity.requestAnnouncements();
     this.listener.activity.swipeRefresh.setRefreshing(false);
-    // Notifies right after clearing; the new data arrives later through the callback.
-    this.listener.activity.adapter.notifyDataSetChanged();
+    // Notifies right after clearing; the new data arrives later through the callback, which also
+    // sets the adapter when no answer has come yet.
+    if (this.listener.activity.adapter != null) {
+      this.listener.activity.adapter.notifyDataSetChanged();
+    }
   }
 }

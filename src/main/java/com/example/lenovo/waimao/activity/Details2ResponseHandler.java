@@ -50,7 +50,7 @@ class Details2ResponseHandler
     {
       localJSONException.printStackTrace();
     }
-    // If parsing failed, title keeps its earlier value and may be null here.
+    // If parsing failed, title keeps its earlier value, or null, which counts as not 200.
     if ("200".equals(this.activity.title))
     {
       MImageGetter localMImageGetter = new MImageGetter(this.activity.contentText, this.activity);

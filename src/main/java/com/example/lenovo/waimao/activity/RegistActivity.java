@@ -70,7 +70,8 @@ public class RegistActivity extends BaseActivity {
                     Toast.makeText(this, "手机号码格式错误", Toast.LENGTH_SHORT).show();
                 } else {
                     // The countdown starts before the SMS request is sent and does not depend on
-                    // its result.
+                    // its result. The label stays unclickable until it ends, so one runs at a time.
+                    tvNoteVerify.setClickable(false);
                     new Thread(countdownThread).start();
                     requestSmsCode();
                 }

@@ -31,10 +31,11 @@ class SendCodeResponseHandler extends AsyncHttpResponseHandler {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            // A reply that does not parse counts as a failure, not as the earlier reply's result.
+            onFailure(e);
+            return;
         }
 
-        // If the JSON did not parse, sessionId keeps its earlier value, so this branch depends on
-        // the last response.
         if ((activity.sessionId).equals("200")) {
             Toast.makeText(activity, "发送成功", Toast.LENGTH_SHORT).show();
         } else {

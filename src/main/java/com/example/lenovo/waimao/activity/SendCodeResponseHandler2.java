@@ -21,6 +21,9 @@ class SendCodeResponseHandler2 extends AsyncHttpResponseHandler {
             activity.sessionId = "" + jsonObject.getString("msg");
         } catch (JSONException e) {
             e.printStackTrace();
+            // A reply that does not parse counts as a failure, not as the earlier reply's result.
+            onFailure(e);
+            return;
         }
         // Success is the code string "200"; any other code shows the server message instead.
         if (activity.token.equals("200")) {
