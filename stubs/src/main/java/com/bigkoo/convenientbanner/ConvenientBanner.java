@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bigkoo.convenientbanner.b.Holder;
-import com.bigkoo.convenientbanner.b.a_2;
-import com.bigkoo.convenientbanner.c.b_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,13 +20,13 @@ import java.util.List;
 /**
  * Stand-in for ConvenientBanner, which no registry reachable here serves: a ViewPager of one page
  * per data item (made by the creator's holders), a tap reports the page's position, and the pages
- * turn (wrapping) at a fixed interval. The member names are the ones the app's files call.
+ * turn (wrapping) at a fixed interval.
  */
 public class ConvenientBanner<T> extends FrameLayout {
     private final ViewPager pager;
     private final List<View> pages = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private b_2 clickListener;
+    private OnItemClickListener clickListener;
     private long interval;
     private final Runnable turn = new Runnable() {
         @Override
@@ -44,11 +44,10 @@ public class ConvenientBanner<T> extends FrameLayout {
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** setPages */
-    public ConvenientBanner<T> a(a_2<T> creator, List<T> datas) {
+    public ConvenientBanner<T> setPages(CBViewHolderCreator<T> creator, List<T> datas) {
         pages.clear();
         for (int i = 0; i < datas.size(); i++) {
-            Holder<T> holder = creator.a();
+            Holder<T> holder = creator.createHolder();
             View page = holder.createView(getContext());
             holder.UpdateUI(getContext(), i, datas.get(i));
             final int position = i;
@@ -56,7 +55,7 @@ public class ConvenientBanner<T> extends FrameLayout {
                 @Override
                 public void onClick(View v) {
                     if (clickListener != null) {
-                        clickListener.a(position);
+                        clickListener.onItemClick(position);
                     }
                 }
             });
@@ -87,14 +86,12 @@ public class ConvenientBanner<T> extends FrameLayout {
         return this;
     }
 
-    /** setOnItemClickListener */
-    public ConvenientBanner<T> a(b_2 listener) {
+    public ConvenientBanner<T> setOnItemClickListener(OnItemClickListener listener) {
         clickListener = listener;
         return this;
     }
 
-    /** startTurning */
-    public ConvenientBanner<T> a(long millis) {
+    public ConvenientBanner<T> startTurning(long millis) {
         interval = millis;
         handler.removeCallbacks(turn);
         handler.postDelayed(turn, millis);

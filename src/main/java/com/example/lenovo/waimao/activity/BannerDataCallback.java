@@ -38,7 +38,7 @@ class BannerDataCallback implements Callback<PostBannerUtil> {
             activity.showBanner(data);
             // The argument is in milliseconds, so the banner is started with a 3000 ms turn
             // interval once its pages are set.
-            activity.convenientBanner.a(3000L);
+            activity.convenientBanner.startTurning(3000L);
         }
     }
 

@@ -5,7 +5,7 @@ import com.example.lenovo.waimao.view.BannerHolderView;
 /**
  * 广告头条
  */
-class BannerHolderCreator implements com.bigkoo.convenientbanner.b.a_2 {
+class BannerHolderCreator implements com.bigkoo.convenientbanner.holder.CBViewHolderCreator {
     final FirstPageActivity activity;
 
     BannerHolderCreator(FirstPageActivity activity) {
@@ -16,7 +16,7 @@ class BannerHolderCreator implements com.bigkoo.convenientbanner.b.a_2 {
      * A new view holder is made for each page, and the activity field is never read.
      */
     @Override
-    public BannerHolderView a() {
+    public BannerHolderView createHolder() {
         return new BannerHolderView();
     }
 }

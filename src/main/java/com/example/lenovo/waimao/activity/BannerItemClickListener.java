@@ -10,12 +10,12 @@ import java.util.List;
 /**
  * 广告头条的点击事件
  */
-class BannerItemClickListener implements com.bigkoo.convenientbanner.c.b_2 {
+class BannerItemClickListener implements com.bigkoo.convenientbanner.listener.OnItemClickListener {
     final FirstPageActivity activity;
     final List<GetBannerData> banners;
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
         Intent intent = new Intent();
         // The item url is encoded before it is appended to the query string.
         intent.putExtra("url",

@@ -110,8 +110,8 @@ public class FirstPageActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        fresh.a(new RefreshListener(this));
-        fresh.a(new LoadMoreListener(this));
+        fresh.setOnRefreshListener(new RefreshListener(this));
+        fresh.setOnLoadMoreListener(new LoadMoreListener(this));
     }
 
     private void loadBanner() {
@@ -138,14 +138,14 @@ public class FirstPageActivity extends BaseActivity {
         }
         // Both refresh and load-more are finished because the caller does not say which one
         // started.
-        fresh.h();
-        fresh.g();
+        fresh.finishRefresh();
+        fresh.finishLoadMore();
         progressBar.setVisibility(View.GONE);
     }
 
     public void showBanner(List<GetBannerData> getBannerDatas) {
-        convenientBanner.a(new BannerHolderCreator(this), getBannerDatas);
-        convenientBanner.a(new BannerItemClickListener(this, getBannerDatas));
+        convenientBanner.setPages(new BannerHolderCreator(this), getBannerDatas);
+        convenientBanner.setOnItemClickListener(new BannerItemClickListener(this, getBannerDatas));
     }
 
     /**

@@ -81,8 +81,8 @@ public class KuaixunActivity extends BaseActivity {
             pageIndex--;
         }
         if (fresh != null) {
-            fresh.h();
-            fresh.g();
+            fresh.finishRefresh();
+            fresh.finishLoadMore();
         }
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class KuaixunActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        fresh.a(new KuaixunLoadMoreListener(this));
-        fresh.a(new KuaixunRefreshListener(this));
+        fresh.setOnLoadMoreListener(new KuaixunLoadMoreListener(this));
+        fresh.setOnRefreshListener(new KuaixunRefreshListener(this));
     }
 }

@@ -150,9 +150,9 @@ public class SecondPageActivity extends BaseActivity {
 
     private void setupRefresh() {
         //设置刷新
-        fresh.a(new ArticleRefreshListener(this));
+        fresh.setOnRefreshListener(new ArticleRefreshListener(this));
         //设置加载更多
-        fresh.a(new ArticleLoadMoreListener(this));
+        fresh.setOnLoadMoreListener(new ArticleLoadMoreListener(this));
     }
 
     final void loadCategoryNews() {
@@ -176,8 +176,8 @@ public class SecondPageActivity extends BaseActivity {
         if (!fullFootView) {
             page--;
         }
-        fresh.h();
-        fresh.g();
+        fresh.finishRefresh();
+        fresh.finishLoadMore();
         progressBar.setVisibility(View.GONE);
     }
 

@@ -70,7 +70,7 @@ public class ZhishiwendaActivity extends BaseActivity {
         ButterKnife.bind(this);
         setupRecyclerView();
         setupRefresh();
-        fresh.b(false);
+        fresh.setEnableLoadMoreWhenContentNotFull(false);
     }
 
     private void setupRecyclerView() {
@@ -101,8 +101,8 @@ public class ZhishiwendaActivity extends BaseActivity {
         if (!success) {
             page--;
         }
-        fresh.h();
-        fresh.g();
+        fresh.finishRefresh();
+        fresh.finishLoadMore();
         progressBar.setVisibility(View.GONE);
     }
 
@@ -110,8 +110,8 @@ public class ZhishiwendaActivity extends BaseActivity {
      * 下拉，上拉刷新
      */
     private void setupRefresh() {
-        fresh.a(new ZhishiwendaRefreshListener(this));
-        fresh.a(new ZhishiwendaLoadMoreListener(this));
+        fresh.setOnRefreshListener(new ZhishiwendaRefreshListener(this));
+        fresh.setOnLoadMoreListener(new ZhishiwendaLoadMoreListener(this));
     }
 
 

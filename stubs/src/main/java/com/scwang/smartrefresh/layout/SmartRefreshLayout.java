@@ -15,7 +15,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * Stand-in for SmartRefreshLayout 1.x, which no registry reachable here serves: holds one content
  * view; a pull down while the content is at its top calls the refresh listener on release, a pull up
  * while it is at its end calls the load-more listener (if enabled). No second call until finished.
- * The member names are the ones the app's files call.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
@@ -33,38 +32,34 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    /** setOnRefreshListener */
-    public SmartRefreshLayout a(OnRefreshListener listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    /** setOnLoadMoreListener */
-    public SmartRefreshLayout a(OnLoadMoreListener listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
-    /** finishRefresh */
-    public SmartRefreshLayout h() {
+    public SmartRefreshLayout finishRefresh() {
         refreshing = false;
         return this;
     }
 
-    /** finishLoadMore */
-    public SmartRefreshLayout g() {
+    public SmartRefreshLayout finishLoadMore() {
         loading = false;
         return this;
     }
 
-    /** setEnableLoadMoreWhenContentNotFull: false = no load more while the content fits without scrolling */
-    public SmartRefreshLayout b(boolean enabled) {
+    /** false = no load more while the content fits without scrolling */
+    public SmartRefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
         loadMoreWhenContentNotFull = enabled;
         return this;
     }
 
     public SmartRefreshLayout finishLoadMore(boolean success) {
-        return g();
+        return finishLoadMore();
     }
 
     @Override

@@ -1,9 +1,9 @@
-package com.bigkoo.convenientbanner.c;
+package com.bigkoo.convenientbanner.listener;
 
 /**
  * Stand-in for ConvenientBanner's item click listener, which no registry reachable here serves:
  * told the position of the tapped page.
  */
-public interface b_2 {
-    void a(int position);
+public interface OnItemClickListener {
+    void onItemClick(int position);
 }

@@ -1,9 +1,9 @@
-package com.bigkoo.convenientbanner.b;
+package com.bigkoo.convenientbanner.holder;
 
 /**
  * Stand-in for ConvenientBanner's holder creator, which no registry reachable here serves:
  * gives a new holder for each page.
  */
-public interface a_2<T> {
-    Holder<T> a();
+public interface CBViewHolderCreator<T> {
+    Holder<T> createHolder();
 }
