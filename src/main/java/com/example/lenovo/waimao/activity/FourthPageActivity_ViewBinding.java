@@ -37,32 +37,32 @@ public class FourthPageActivity_ViewBinding<T extends FourthPageActivity> implem
     view = Utils.findRequiredView(source, R.id.iv_go_login, "field 'ivGoLogin' and method 'onViewClicked'");
     target.ivGoLogin = Utils.castView(view, R.id.iv_go_login, "field 'ivGoLogin'", ImageView.class);
     viewIvGoLogin = view;
-    view.setOnClickListener(new FourthPageClickAction1(this, target));
+    view.setOnClickListener(new FourthPageGoLoginClickListener(this, target));
     target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llt_xitongxiaoxi, "field 'lltXitongxiaoxi' and method 'onViewClicked'");
     target.lltXitongxiaoxi = Utils.castView(view, R.id.llt_xitongxiaoxi, "field 'lltXitongxiaoxi'", LinearLayout.class);
     viewLltXitongxiaoxi = view;
-    view.setOnClickListener(new FourthPageClickAction2(this, target));
+    view.setOnClickListener(new FourthPageMessagesClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llt_huancunqingli, "field 'lltHuancunqingli' and method 'onViewClicked'");
     target.lltHuancunqingli = Utils.castView(view, R.id.llt_huancunqingli, "field 'lltHuancunqingli'", LinearLayout.class);
     viewLltHuancunqingli = view;
-    view.setOnClickListener(new FourthPageClickAction3(this, target));
+    view.setOnClickListener(new FourthPageClearCacheClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llt_banbenjiance, "field 'lltBanbenjiance' and method 'onViewClicked'");
     target.lltBanbenjiance = Utils.castView(view, R.id.llt_banbenjiance, "field 'lltBanbenjiance'", LinearLayout.class);
     viewLltBanbenjiance = view;
-    view.setOnClickListener(new FourthPageClickAction4(this, target));
+    view.setOnClickListener(new FourthPageVersionCheckClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llt_yijianfankui, "field 'lltYijianfankui' and method 'onViewClicked'");
     target.lltYijianfankui = Utils.castView(view, R.id.llt_yijianfankui, "field 'lltYijianfankui'", LinearLayout.class);
     viewLltYijianfankui = view;
-    view.setOnClickListener(new FourthPageClickAction5(this, target));
+    view.setOnClickListener(new FourthPageFeedbackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llt_fengxiantishi, "field 'lltFengxiantishi' and method 'onViewClicked'");
     target.lltFengxiantishi = Utils.castView(view, R.id.llt_fengxiantishi, "field 'lltFengxiantishi'", LinearLayout.class);
     viewLltFengxiantishi = view;
-    view.setOnClickListener(new FourthPageClickAction6(this, target));
+    view.setOnClickListener(new FourthPageRiskHintClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llt_tuichudenglu, "field 'lltTuichudenglu' and method 'onViewClicked'");
     target.lltTuichudenglu = Utils.castView(view, R.id.llt_tuichudenglu, "field 'lltTuichudenglu'", LinearLayout.class);
     viewLltTuichudenglu = view;
-    view.setOnClickListener(new FourthPageClickAction7(this, target));
+    view.setOnClickListener(new FourthPageLogoutClickListener(this, target));
   }
 
   @Override

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the activity's shared handler, which tells the items apart by the
  * view passed in.
  */
-class FourthPageClickAction6 extends DebouncingOnClickListener {
+class FourthPageVersionCheckClickListener extends DebouncingOnClickListener {
     final FourthPageActivity_ViewBinding binding;
     final FourthPageActivity activity;
 
-    FourthPageClickAction6(FourthPageActivity_ViewBinding fourthPageActivity_ViewBinding, FourthPageActivity fourthPageActivity) {
-        this.binding = fourthPageActivity_ViewBinding;
-        this.activity = fourthPageActivity;
+    FourthPageVersionCheckClickListener(FourthPageActivity_ViewBinding binding, FourthPageActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override
