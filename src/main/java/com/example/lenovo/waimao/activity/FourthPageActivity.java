@@ -79,14 +79,14 @@ public class FourthPageActivity extends BaseActivity {
                 handler.postDelayed(new FourthPageVersionCheckTask(this), 2000);
                 break;
             case R.id.llt_yijianfankui:
-                Intent intent2 = new Intent();
-                intent2.setClass(this, FeedBackActivity.class);
-                startActivity(intent2);
+                Intent feedbackIntent = new Intent();
+                feedbackIntent.setClass(this, FeedBackActivity.class);
+                startActivity(feedbackIntent);
                 break;
             case R.id.llt_fengxiantishi:
-                Intent intent3 = new Intent();
-                intent3.setClass(this, HintReminderActivity.class);
-                startActivity(intent3);
+                Intent hintReminderIntent = new Intent();
+                hintReminderIntent.setClass(this, HintReminderActivity.class);
+                startActivity(hintReminderIntent);
                 break;
             case R.id.llt_tuichudenglu:
                 if (loggedIn) {

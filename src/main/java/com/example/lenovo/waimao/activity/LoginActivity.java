@@ -56,9 +56,9 @@ public class LoginActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.tv_go_regist:
-                Intent intent2 = new Intent();
-                intent2.setClass(this, RegistActivity.class);
-                startActivity(intent2);
+                Intent registIntent = new Intent();
+                registIntent.setClass(this, RegistActivity.class);
+                startActivity(registIntent);
                 break;
             case R.id.tv_login:
                 phone = etPhoneNumber.getText().toString().trim();
