@@ -33,7 +33,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = butterknife.internal.Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new LoginClickAction1(this, target));
+    view.setOnClickListener(new LoginBackClickListener(this, target));
 
     // The two input fields are bound by type only and get no click listener.
     target.etPhoneNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
@@ -41,17 +41,17 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
     target.tvLogin = butterknife.internal.Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
     tvLoginView = view;
-    view.setOnClickListener(new LoginClickAction2(this, target));
+    view.setOnClickListener(new LoginSubmitClickListener(this, target));
 
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_go_regist, "field 'tvGoRegist' and method 'onViewClicked'");
     target.tvGoRegist = butterknife.internal.Utils.castView(view, R.id.tv_go_regist, "field 'tvGoRegist'", TextView.class);
     tvGoRegistView = view;
-    view.setOnClickListener(new LoginClickListenerFirst(this, target));
+    view.setOnClickListener(new LoginGoRegistClickListener(this, target));
 
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_go_forgetpassword, "field 'tvGoForgetpassword' and method 'onViewClicked'");
     target.tvGoForgetpassword = butterknife.internal.Utils.castView(view, R.id.tv_go_forgetpassword, "field 'tvGoForgetpassword'", TextView.class);
     tvGoForgetpasswordView = view;
-    view.setOnClickListener(new LoginClickListenerSecond(this, target));
+    view.setOnClickListener(new LoginGoForgetPasswordClickListener(this, target));
   }
 
   @Override

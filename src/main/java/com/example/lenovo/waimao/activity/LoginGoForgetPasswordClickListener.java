@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced login click forwarder, sharing onViewClicked with the first, so behaviour
- * depends only on the clicked view.
+ * Debounced click forwarder of the forgot-password link, sharing onViewClicked with the other login
+ * views, so behaviour depends only on the clicked view.
  */
-class LoginClickListenerSecond extends DebouncingOnClickListener {
+class LoginGoForgetPasswordClickListener extends DebouncingOnClickListener {
     final LoginActivity_ViewBinding binding;
     final LoginActivity activity;
-    LoginClickListenerSecond(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    LoginGoForgetPasswordClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

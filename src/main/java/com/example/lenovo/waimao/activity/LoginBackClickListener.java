@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the activity's shared handler, which tells the views apart by the
  * view passed in.
  */
-class LoginClickAction2 extends DebouncingOnClickListener {
+class LoginBackClickListener extends DebouncingOnClickListener {
     final LoginActivity_ViewBinding binding;
     final LoginActivity activity;
 
-    LoginClickAction2(LoginActivity_ViewBinding loginActivity_ViewBinding, LoginActivity loginActivity) {
-        this.binding = loginActivity_ViewBinding;
-        this.activity = loginActivity;
+    LoginBackClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override
