@@ -28,18 +28,18 @@ public class ForgetPasswordActivity_ViewBinding<T extends ForgetPasswordActivity
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new ForgetPasswordClickAction1(this, target));
+    view.setOnClickListener(new ForgetPasswordBackClickListener(this, target));
     target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
     target.etNoteVerify = Utils.findRequiredViewAsType(source, R.id.et_note_verify, "field 'etNoteVerify'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_note_verify, "field 'tvNoteVerify' and method 'onViewClicked'");
     target.tvNoteVerify = Utils.castView(view, R.id.tv_note_verify, "field 'tvNoteVerify'", TextView.class);
     viewTvNoteVerify = view;
-    view.setOnClickListener(new ForgetPasswordClickAction2(this, target));
+    view.setOnClickListener(new ForgetPasswordSendCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_regist, "field 'tvRegist' and method 'onViewClicked'");
     target.tvRegist = Utils.castView(view, R.id.tv_regist, "field 'tvRegist'", TextView.class);
     viewTvRegist = view;
-    view.setOnClickListener(new ForgetPasswordClickAction3(this, target));
+    view.setOnClickListener(new ForgetPasswordSubmitClickListener(this, target));
   }
 
   @Override

@@ -25,7 +25,7 @@ public class RegistActivity_ViewBinding<T extends RegistActivity> implements Unb
     view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = butterknife.internal.Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new RegistClickListenerFirst(this, target));
+    view.setOnClickListener(new RegistBackClickListener(this, target));
 
     target.etPhoneNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
     target.etPassword = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
@@ -34,12 +34,12 @@ public class RegistActivity_ViewBinding<T extends RegistActivity> implements Unb
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_note_verify, "field 'tvNoteVerify' and method 'onViewClicked'");
     target.tvNoteVerify = butterknife.internal.Utils.castView(view, R.id.tv_note_verify, "field 'tvNoteVerify'", TextView.class);
     tvNoteVerifyView = view;
-    view.setOnClickListener(new RegistClickListenerSecond(this, target));
+    view.setOnClickListener(new RegistSendCodeClickListener(this, target));
 
     view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_regist, "field 'tvRegist' and method 'onViewClicked'");
     target.tvRegist = butterknife.internal.Utils.castView(view, R.id.tv_regist, "field 'tvRegist'", TextView.class);
     tvRegistView = view;
-    view.setOnClickListener(new RegistClickListenerThird(this, target));
+    view.setOnClickListener(new RegistSubmitClickListener(this, target));
   }
 
   @Override

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the activity's shared handler, which tells the views apart by the
  * view passed in.
  */
-class ForgetPasswordClickAction3 extends DebouncingOnClickListener {
+class ForgetPasswordBackClickListener extends DebouncingOnClickListener {
     final ForgetPasswordActivity_ViewBinding binding;
     final ForgetPasswordActivity activity;
 
-    ForgetPasswordClickAction3(ForgetPasswordActivity_ViewBinding forgetPasswordActivity_ViewBinding, ForgetPasswordActivity forgetPasswordActivity) {
-        this.binding = forgetPasswordActivity_ViewBinding;
-        this.activity = forgetPasswordActivity;
+    ForgetPasswordBackClickListener(ForgetPasswordActivity_ViewBinding binding, ForgetPasswordActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * First debounced register click, forwarded to the activity's shared onViewClicked.
+ * Debounced click of the code button, sent to the shared handler, which chooses by view.
  */
-class RegistClickListenerFirst extends DebouncingOnClickListener {
+class RegistSendCodeClickListener extends DebouncingOnClickListener {
     final RegistActivity_ViewBinding binding;
     final RegistActivity activity;
-    RegistClickListenerFirst(RegistActivity_ViewBinding binding, RegistActivity activity) {
+    RegistSendCodeClickListener(RegistActivity_ViewBinding binding, RegistActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced register click, sent to the same handler, which chooses by view.
+ * Debounced click of the register button, sent to the shared handler, which chooses by view.
  */
-class RegistClickListenerSecond extends DebouncingOnClickListener {
+class RegistSubmitClickListener extends DebouncingOnClickListener {
     final RegistActivity_ViewBinding binding;
     final RegistActivity activity;
-    RegistClickListenerSecond(RegistActivity_ViewBinding binding, RegistActivity activity) {
+    RegistSubmitClickListener(RegistActivity_ViewBinding binding, RegistActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced register click, sent to the same handler, which chooses by view.
+ * Debounced click of the back button, forwarded to the activity's shared onViewClicked.
  */
-class RegistClickListenerThird extends DebouncingOnClickListener {
+class RegistBackClickListener extends DebouncingOnClickListener {
     final RegistActivity_ViewBinding binding;
     final RegistActivity activity;
-    RegistClickListenerThird(RegistActivity_ViewBinding binding, RegistActivity activity) {
+    RegistBackClickListener(RegistActivity_ViewBinding binding, RegistActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
