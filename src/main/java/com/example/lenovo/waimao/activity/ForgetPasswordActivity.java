@@ -35,13 +35,13 @@ public class ForgetPasswordActivity extends BaseActivity {
     TextView tvNoteVerify;
     @BindView(R.id.tv_regist)
     TextView tvRegist;
-    String token = null;
+    String responseCode = null;
 
     private String phone;
     private String password;
     private String verifyCode;
 
-    String sessionId = null;
+    String responseMsg = null;
     /**
      * Seconds left before the code can be requested again; CountdownThread2 and the handler count
      * it down.

@@ -26,12 +26,12 @@ class ForgetPasswordResponseHandler extends AsyncHttpResponseHandler {
             JSONObject object = new JSONObject(arg0);
             // The "code" value is kept on the activity as text and compared with "200" after
             // parsing.
-            activity.token = "" + object.getString("code");
-            if (activity.token.equals("200")) {
+            activity.responseCode = "" + object.getString("code");
+            if (activity.responseCode.equals("200")) {
                 String phone = "" + object.getString("phone");
                 String user = "" + object.getString("user");
             } else {
-                activity.sessionId = "" + object.getString("msg");
+                activity.responseMsg = "" + object.getString("msg");
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -40,11 +40,11 @@ class ForgetPasswordResponseHandler extends AsyncHttpResponseHandler {
             return;
         }
         // On success the screen closes; otherwise the stored message text is shown as a toast.
-        if (activity.token.equals("200")) {
+        if (activity.responseCode.equals("200")) {
             Toast.makeText(activity, "操作成功", Toast.LENGTH_SHORT).show();
             activity.finish();
         } else {
-            Toast.makeText(activity, activity.sessionId, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.responseMsg, Toast.LENGTH_SHORT).show();
         }
     }
 

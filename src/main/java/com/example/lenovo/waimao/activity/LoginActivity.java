@@ -32,8 +32,8 @@ public class LoginActivity extends BaseActivity {
     TextView tvGoRegist;
     @BindView(R.id.tv_login)
     TextView tvLogin;
-    String phoneInput = null;
-    String passwordInput = null;
+    String responseCode = null;
+    String responseMsg = null;
     private String phone;
     private String password;
 

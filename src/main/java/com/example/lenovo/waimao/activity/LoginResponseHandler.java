@@ -28,8 +28,8 @@ class LoginResponseHandler extends AsyncHttpResponseHandler {
         // The body is mapped to LoginUtil; the code is then stored as text and compared with
         // "200".
         LoginUtil loginUtil = new Gson().fromJson(response, LoginUtil.class);
-        activity.phoneInput = String.valueOf(loginUtil.getCode());
-        if (activity.phoneInput.equals("200")) {
+        activity.responseCode = String.valueOf(loginUtil.getCode());
+        if (activity.responseCode.equals("200")) {
             String userId = loginUtil.getUser_id();
             String phone = loginUtil.getUser_phone();
             String user = loginUtil.getUser_user();
@@ -41,11 +41,11 @@ class LoginResponseHandler extends AsyncHttpResponseHandler {
             // stored text is shown.
             try {
                 JSONObject object = new JSONObject(response);
-                activity.passwordInput = "" + object.getString("msg");
+                activity.responseMsg = "" + object.getString("msg");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            Toast.makeText(activity, activity.passwordInput, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.responseMsg, Toast.LENGTH_SHORT).show();
         }
     }
 

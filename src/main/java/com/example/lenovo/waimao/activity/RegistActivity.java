@@ -38,8 +38,8 @@ public class RegistActivity extends BaseActivity {
 
     private String phone, password, verifyCode;
 
-    String sessionId = null;
-    String nonce = null;
+    String responseCode = null;
+    String responseMsg = null;
 
     /**
      * Countdown length in seconds.

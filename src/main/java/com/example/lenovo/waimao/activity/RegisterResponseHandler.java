@@ -23,15 +23,15 @@ class RegisterResponseHandler extends AsyncHttpResponseHandler {
         try {
             JSONObject jsonObject = new JSONObject(response);
 
-            activity.sessionId = jsonObject.getString("code") + "";
+            activity.responseCode = jsonObject.getString("code") + "";
 
-            if ((activity.sessionId).equals("200")) {
+            if ((activity.responseCode).equals("200")) {
                 // phone and user are read here, so a 200 response missing either field throws
                 // JSONException and counts as a failure.
                 String phone = jsonObject.getString("phone") + "";
                 String user = jsonObject.getString("user") + "";
             } else {
-                activity.nonce = jsonObject.getString("msg") + "";
+                activity.responseMsg = jsonObject.getString("msg") + "";
             }
 
         } catch (JSONException e) {
@@ -41,11 +41,11 @@ class RegisterResponseHandler extends AsyncHttpResponseHandler {
             return;
         }
 
-        if ((activity.sessionId).equals("200")) {
+        if ((activity.responseCode).equals("200")) {
             Toast.makeText(activity, "注册成功", Toast.LENGTH_SHORT).show();
             activity.finish();
         } else {
-            Toast.makeText(activity, activity.nonce, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.responseMsg, Toast.LENGTH_SHORT).show();
         }
 
 

@@ -8,8 +8,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the verification-code request. The server's "code" goes into sessionId and "msg" into
- * nonce, and the result is judged by code 200.
+ * Handles the verification-code request. The server's "code" goes into responseCode and "msg" into
+ * responseMsg, and the result is judged by code 200.
  */
 class SendCodeResponseHandler extends AsyncHttpResponseHandler {
     final RegistActivity activity;
@@ -23,11 +23,9 @@ class SendCodeResponseHandler extends AsyncHttpResponseHandler {
         try {
             JSONObject jsonObject = new JSONObject(response);
 
-            // Appending "" turns the value into a string; this field is reused for the status
-            // code.
-            activity.sessionId = jsonObject.getString("code") + "";
+            activity.responseCode = jsonObject.getString("code") + "";
 
-            activity.nonce = jsonObject.getString("msg") + "";
+            activity.responseMsg = jsonObject.getString("msg") + "";
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -36,10 +34,10 @@ class SendCodeResponseHandler extends AsyncHttpResponseHandler {
             return;
         }
 
-        if ((activity.sessionId).equals("200")) {
+        if ((activity.responseCode).equals("200")) {
             Toast.makeText(activity, "发送成功", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity, activity.nonce, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.responseMsg, Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -15,10 +15,8 @@ class SendCodeResponseHandler2 extends AsyncHttpResponseHandler {
         super.onSuccess(content);
         try {
             JSONObject jsonObject = new JSONObject(content);
-            // Despite the field names, token holds the server status code and sessionId holds the
-            // server message.
-            activity.token = "" + jsonObject.getString("code");
-            activity.sessionId = "" + jsonObject.getString("msg");
+            activity.responseCode = "" + jsonObject.getString("code");
+            activity.responseMsg = "" + jsonObject.getString("msg");
         } catch (JSONException e) {
             e.printStackTrace();
             // A reply that does not parse counts as a failure, not as the earlier reply's result.
@@ -26,10 +24,10 @@ class SendCodeResponseHandler2 extends AsyncHttpResponseHandler {
             return;
         }
         // Success is the code string "200"; any other code shows the server message instead.
-        if (activity.token.equals("200")) {
+        if (activity.responseCode.equals("200")) {
             Toast.makeText(activity, "发送成功", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity, activity.sessionId, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.responseMsg, Toast.LENGTH_SHORT).show();
         }
     }
 
