@@ -43,12 +43,12 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     String responseMsg = null;
     /**
-     * Seconds left before the code can be requested again; CountdownThread2 and the handler count
-     * it down.
+     * Seconds left before the code can be requested again; ForgetPasswordCountdownThread and the
+     * handler count it down.
      */
     int countdown = 60;
 
-    Thread countdownThread = new CountdownThread2(this);
+    Thread countdownThread = new ForgetPasswordCountdownThread(this);
 
 
     Handler handler = new ForgetPasswordCountdownHandler(this);
@@ -107,9 +107,10 @@ public class ForgetPasswordActivity extends BaseActivity {
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
         params.put("phone", phone);
-        // Sends the SMS code for the entered phone; the reply goes to SendCodeResponseHandler2.
+        // Sends the SMS code for the entered phone; the reply goes to
+        // ForgetPasswordSendCodeResponseHandler.
         client.post("https://www.app-server.example/index.php/home/sms/sendSms", params,
-                new SendCodeResponseHandler2(this));
+                new ForgetPasswordSendCodeResponseHandler(this));
     }
 
     private void submitRetrieve() {

@@ -5,7 +5,7 @@ import android.os.Message;
 /**
  * 倒计时
  */
-class CountdownThread2 extends Thread {
+class ForgetPasswordCountdownThread extends Thread {
     final ForgetPasswordActivity activity;
 
     @Override
@@ -22,7 +22,7 @@ class CountdownThread2 extends Thread {
         }
     }
 
-    CountdownThread2(ForgetPasswordActivity activity) {
+    ForgetPasswordCountdownThread(ForgetPasswordActivity activity) {
         this.activity = activity;
     }
 

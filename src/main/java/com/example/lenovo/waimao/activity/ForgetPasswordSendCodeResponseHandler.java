@@ -7,7 +7,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SendCodeResponseHandler2 extends AsyncHttpResponseHandler {
+class ForgetPasswordSendCodeResponseHandler extends AsyncHttpResponseHandler {
     final ForgetPasswordActivity activity;
 
     @Override
@@ -37,7 +37,7 @@ class SendCodeResponseHandler2 extends AsyncHttpResponseHandler {
         Toast.makeText(activity, "网络连接失败", Toast.LENGTH_SHORT).show();
     }
 
-    SendCodeResponseHandler2(ForgetPasswordActivity activity) {
+    ForgetPasswordSendCodeResponseHandler(ForgetPasswordActivity activity) {
         this.activity = activity;
     }
 }
