@@ -10,15 +10,15 @@ class FeedBackDismissRunnable
 {
   final FeedBackActivity activity;
   
-  FeedBackDismissRunnable(FeedBackActivity paramFeedBackActivity)
+  FeedBackDismissRunnable(FeedBackActivity activity)
   {
-    this.activity = paramFeedBackActivity;
+    this.activity = activity;
   }
   
   @Override
   public void run()
   {
     this.activity.loadingDialog.dismiss();
-    Toast.makeText(this.activity, "提交成功！", 0).show();
+    Toast.makeText(this.activity, "提交成功！", Toast.LENGTH_SHORT).show();
   }
 }
