@@ -20,10 +20,10 @@ class ForgetPasswordResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(String arg0) {
-        super.onSuccess(arg0);
+    public void onSuccess(String response) {
+        super.onSuccess(response);
         try {
-            JSONObject object = new JSONObject(arg0);
+            JSONObject object = new JSONObject(response);
             // The "code" value is kept on the activity as text and compared with "200" after
             // parsing.
             activity.responseCode = "" + object.getString("code");
