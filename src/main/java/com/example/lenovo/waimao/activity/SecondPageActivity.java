@@ -165,7 +165,7 @@ public class SecondPageActivity extends BaseActivity {
     }
 
     private void loadBanner() {
-        ApiClient.getInstance().getApiService().getBanner().enqueue(new KxDataCallback(this));
+        ApiClient.getInstance().getApiService().getJrkx().enqueue(new KxDataCallback(this));
     }
 
     /**

@@ -40,7 +40,7 @@ public interface ApiService {
 
     // 资讯页跑马灯的快讯
     @GET("?service=App.Mixed_Hexun.Jrkx")
-    Call<PostJrkxUtil> getBanner();
+    Call<PostJrkxUtil> getJrkx();
 
     // 快讯
     @GET("?service=App.Mixed_Hexun.Kuaixun")
