@@ -191,7 +191,7 @@ public final class Jobs {
     public static void serverError(boolean on) throws Exception {
         ApiClient client = ApiClient.getInstance();
         Field[] fields = {ApiClient.class.getDeclaredField("retrofit"),
-                ApiClient.class.getDeclaredField("apiService"), ApiClient.class.getDeclaredField("newService")};
+                ApiClient.class.getDeclaredField("apiService"), ApiClient.class.getDeclaredField("zhishiwendaService")};
         Field.setAccessible(fields, true);
         if (on) {
             services = new Object[fields.length];

@@ -90,7 +90,7 @@ public class ZhishiwendaActivity extends BaseActivity {
 
     final void loadQuestions() {
         // Sends "11" and the current page. The result goes to ZhishiwendaDataCallback.
-        ApiClient.getInstance().getNewService().getZhishiwenda("App.Mixed_Cngold.Qa", "11", page).enqueue(new ZhishiwendaDataCallback(this));
+        ApiClient.getInstance().getZhishiwendaService().getZhishiwenda("App.Mixed_Cngold.Qa", "11", page).enqueue(new ZhishiwendaDataCallback(this));
     }
 
     /**

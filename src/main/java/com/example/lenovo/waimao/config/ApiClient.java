@@ -14,7 +14,7 @@ public class ApiClient {
     private final Retrofit retrofit = build("http://api.example/api/");
     private final ApiService apiService = retrofit.create(ApiService.class);
     // 知识问答走另一个接口地址
-    private final ApiService newService = build("http://news-api.example/api/").create(ApiService.class);
+    private final ApiService zhishiwendaService = build("http://news-api.example/api/").create(ApiService.class);
 
     public static ApiClient getInstance() {
         return INSTANCE;
@@ -28,8 +28,8 @@ public class ApiClient {
         return apiService;
     }
 
-    public ApiService getNewService() {
-        return newService;
+    public ApiService getZhishiwendaService() {
+        return zhishiwendaService;
     }
 
     private static Retrofit build(String baseUrl) {
