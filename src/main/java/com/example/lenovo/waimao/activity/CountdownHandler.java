@@ -21,8 +21,7 @@ class CountdownHandler extends Handler {
         if (msg.arg1 > 0) {
             // A new Thread wraps the same Runnable each tick, because a Thread cannot be started
             // twice.
-            Thread thread = new Thread(activity.countdownThread);
-            thread.start();
+            new Thread(activity.countdownThread).start();
             activity.tvNoteVerify.setClickable(false);
         } else {
             activity.tvNoteVerify.setText("获取验证码");
