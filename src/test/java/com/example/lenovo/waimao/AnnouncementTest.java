@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * Job 16, Announcements (Announcement2Activity, by intent): the list loads after the first spinner,
+ * Announcements (Announcement2Activity, by intent): the list loads after the first spinner,
  * a tap expands one announcement into heading and body and collapses the others, swipe refresh
  * reloads.
  */

@@ -22,7 +22,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * Job 3: the article detail (Details2Activity) fetches the address it is given, shows the HTML with
+ * The article detail (Details2Activity) fetches the address it is given, shows the HTML with
  * its pictures (MImageGetter), and on a failed load the retry view, whose tap loads again.
  */
 @RunWith(RobolectricTestRunner.class)

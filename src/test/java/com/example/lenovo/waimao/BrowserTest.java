@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.time.Duration;
 
 /**
- * Job 17, In-app browser (MyWebview, by intent with "url2" and "shareContent"; under Robolectric the
+ * In-app browser (MyWebview, by intent with "url2" and "shareContent"; under Robolectric the
  * X5 WebView runs on the system WebView): the page loads, the floating menu button opens and closes
  * the panel and is dragged to an edge, the panel's actions, the back key through the history, and a
  * picked file reaching the page's file chooser.

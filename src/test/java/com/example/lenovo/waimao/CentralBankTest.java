@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 5, central bank news: ShoppingCartActivity's four tabs list the news of the stand-in
+ * Central bank news: ShoppingCartActivity's four tabs list the news of the stand-in
  * (fx678_yanghang), a tap opens IndexNewDetailActivity, whose WebView gets the article
  * (fx678_acticle); back twice within 2 s leaves.
  */

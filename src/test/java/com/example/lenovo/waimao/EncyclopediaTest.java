@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6, encyclopedia (ThirdPageActivity): four latest notices, each opening Details2Activity; "more",
+ * Encyclopedia (ThirdPageActivity): four latest notices, each opening Details2Activity; "more",
  * the four web guides, videos and Q&A; retry after a failed load; back twice within 2 s leaves.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 14: feedback (FeedBackActivity, opened from the "Me" page). */
+/** Feedback (FeedBackActivity, opened from the "Me" page). */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 15, Flash news (KuaixunActivity, started by intent with a "title"): the paged list, load-more
+ * Flash news (KuaixunActivity, started by intent with a "title"): the paged list, load-more
  * to the end, refresh, and retry after a failed load.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Jobs 1 (start: the launcher's five tabs, the current one opens the home screen) and 2 (home:
- * banner, "today's focus" paging, "today's hot", retry, row tap, double back press).
+ * The start (the launcher's five tabs, the current one opens the home screen) and the home screen
+ * (banner, "today's focus" paging, "today's hot", retry, row tap, double back press).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * Job 12: the login screen (LoginActivity) opened from the "Me" tab's login entry: field checks,
+ * The login screen (LoginActivity) opened from the "Me" tab's login entry: field checks,
  * the stand-in's refusal and answer over https (www.app-server.example), the saved user, the links.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 11: the "Me" tab (FourthPageActivity): user from the preferences, its entries, logout, back. */
+/** The "Me" tab (FourthPageActivity): user from the preferences, its entries, logout, back. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import okhttp3.OkHttpClient;
 
 /**
- * Job 4, News (SecondPageActivity, the launcher's "资讯" tab): the ticker, the four tabs, load-more to
+ * News (SecondPageActivity, the launcher's "资讯" tab): the ticker, the four tabs, load-more to
  * the end and refresh, a row tap to Details2Activity, retry after a failed load, double back press.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * Job 7, exchange notices (JiaoyisuoActivity, as ThirdPageActivity's "more" starts it): 15 notices a
+ * Exchange notices (JiaoyisuoActivity, as ThirdPageActivity's "more" starts it): 15 notices a
  * page, the footer's states (loading / no more), load-more when the list is scrolled to its
  * end, swipe refresh back to page 1, row tap to Details2Activity, retry after a failed load.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 10: Q&A (ZhishiwendaActivity, opened from the encyclopedia page). The failed-load test runs
+ * Q&A (ZhishiwendaActivity, opened from the encyclopedia page). The failed-load test runs
  * first: Retrofit keeps its connection to the Q&A host open once a load has gone through.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 13: register (RegistActivity) and reset password (ForgetPasswordActivity), opened from the
+ * Register (RegistActivity) and reset password (ForgetPasswordActivity), opened from the
  * login screen's links: SMS code with the countdown, the field checks, the stand-in's refusal of a
  * wrong code and its answer over https (www.server.example / www.app-server.example).
  */

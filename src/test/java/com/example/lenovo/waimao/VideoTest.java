@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 9: videos (VidioList2Activity, opened from the encyclopedia page, and the player VideoActivity). */
+/** Videos (VidioList2Activity, opened from the encyclopedia page, and the player VideoActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
     static final String VIDEO = "http://www.app-server.example/video/v2.mp4";

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 8, the web guide (GreenHandsActivity, as ThirdPageActivity starts it) and the risk notice
+ * The web guide (GreenHandsActivity, as ThirdPageActivity starts it) and the risk notice
  * (HintReminderActivity, as FourthPageActivity starts it): the page in a WebView; back (key or title
  * bar button) steps back through the page history and leaves the screen when there is none.
  */
