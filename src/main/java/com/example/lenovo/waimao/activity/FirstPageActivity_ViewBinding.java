@@ -40,18 +40,18 @@ public class FirstPageActivity_ViewBinding<T extends FirstPageActivity> implemen
     jinrijiaodianView = view;
     // The three clickable views each get their own listener class, all taking this binding and the
     // target.
-    jinrijiaodianView.setOnClickListener(new FirstPageClickListenerA(this, target));
+    jinrijiaodianView.setOnClickListener(new FirstPageHighlightsTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_jinriredian, "field 'tvJinriredian' and method 'onViewClicked'");
     target.tvJinriredian = Utils.castView(view, R.id.tv_jinriredian, "field 'tvJinriredian'", RadioButton.class);
     jinriredianView = view;
-    jinriredianView.setOnClickListener(new FirstPageClickListenerB(this, target));
+    jinriredianView.setOnClickListener(new FirstPageHotTabClickListener(this, target));
     target.rcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'rcvContent'", XCRecyclerView.class);
     target.fresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'fresh'", SmartRefreshLayout.class);
     target.lltSuccessfully = Utils.findRequiredViewAsType(source, R.id.llt_successfully, "field 'lltSuccessfully'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.online_error_btn_retry, "field 'onlineErrorBtnRetry' and method 'onViewClicked'");
     target.onlineErrorBtnRetry = Utils.castView(view, R.id.online_error_btn_retry, "field 'onlineErrorBtnRetry'", RelativeLayout.class);
     retryView = view;
-    retryView.setOnClickListener(new FirstPageClickListenerC(this, target));
+    retryView.setOnClickListener(new FirstPageRetryClickListener(this, target));
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 

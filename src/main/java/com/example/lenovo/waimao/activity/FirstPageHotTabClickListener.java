@@ -2,7 +2,7 @@ package com.example.lenovo.waimao.activity;
 
 import android.view.View;
 
-class FirstPageClickListenerB extends butterknife.internal.DebouncingOnClickListener {
+class FirstPageHotTabClickListener extends butterknife.internal.DebouncingOnClickListener {
     final FirstPageActivity_ViewBinding binding;
     final FirstPageActivity activity;
 
@@ -11,7 +11,7 @@ class FirstPageClickListenerB extends butterknife.internal.DebouncingOnClickList
         activity.onViewClicked(view);
     }
 
-    FirstPageClickListenerB(FirstPageActivity_ViewBinding binding, FirstPageActivity activity) {
+    FirstPageHotTabClickListener(FirstPageActivity_ViewBinding binding, FirstPageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

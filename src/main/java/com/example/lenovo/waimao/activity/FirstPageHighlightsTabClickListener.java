@@ -2,7 +2,7 @@ package com.example.lenovo.waimao.activity;
 
 import android.view.View;
 
-class FirstPageClickListenerC extends butterknife.internal.DebouncingOnClickListener {
+class FirstPageHighlightsTabClickListener extends butterknife.internal.DebouncingOnClickListener {
     final FirstPageActivity_ViewBinding binding;
     final FirstPageActivity activity;
 
@@ -11,7 +11,7 @@ class FirstPageClickListenerC extends butterknife.internal.DebouncingOnClickList
         activity.onViewClicked(view);
     }
 
-    FirstPageClickListenerC(FirstPageActivity_ViewBinding binding, FirstPageActivity activity) {
+    FirstPageHighlightsTabClickListener(FirstPageActivity_ViewBinding binding, FirstPageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -2,7 +2,7 @@ package com.example.lenovo.waimao.activity;
 
 import android.view.View;
 
-class FirstPageClickListenerA extends butterknife.internal.DebouncingOnClickListener {
+class FirstPageRetryClickListener extends butterknife.internal.DebouncingOnClickListener {
     final FirstPageActivity_ViewBinding binding;
     final FirstPageActivity activity;
 
@@ -11,7 +11,7 @@ class FirstPageClickListenerA extends butterknife.internal.DebouncingOnClickList
         activity.onViewClicked(view);
     }
 
-    FirstPageClickListenerA(FirstPageActivity_ViewBinding binding, FirstPageActivity activity) {
+    FirstPageRetryClickListener(FirstPageActivity_ViewBinding binding, FirstPageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
