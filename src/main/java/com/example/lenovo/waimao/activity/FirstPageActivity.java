@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.List;
 
 /**
- * Home page with a banner and two tabs, highlights (paged by channel) and latest, sharing one list
+ * Home page with a banner and two tabs, highlights (paged by channel) and hot, sharing one list
  * and adapter.
  */
 public class FirstPageActivity extends BaseActivity {
@@ -99,7 +99,7 @@ public class FirstPageActivity extends BaseActivity {
                 page = 1;
                 if (null != adapter.getItems())
                     adapter.getItems().clear();
-                loadLatest();
+                loadHot();
                 break;
             case R.id.online_error_btn_retry:
                 // Retry reloads the shown tab from its first page, as pull-to-refresh does.
@@ -125,7 +125,7 @@ public class FirstPageActivity extends BaseActivity {
                 .enqueue(new JrjdDataCallback2(this));
     }
 
-    final void loadLatest() {
+    final void loadHot() {
         ApiClient.getInstance().getApiService().getJrrd("App.Mixed_Hexun.rd")
                 .enqueue(new JrrdDataCallback(this));
     }

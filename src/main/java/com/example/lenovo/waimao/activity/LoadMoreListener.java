@@ -13,13 +13,13 @@ class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoad
         if (activity.showHighlights) {
             activity.loadHighlights();
         } else {
-            // Fewer than 7 items in the latest feed means the first page was already short, so no
+            // Fewer than 7 items in the hot feed means the first page was already short, so no
             // further page is requested and load-more is closed.
             if (activity.adapter.getItems().size() < 7) { // 判断推荐的数据是否已经加载完毕
                 // Passing false ends the load-more gesture without asking the server again.
                 activity.fresh.finishLoadMore(false);
             } else {
-                activity.loadLatest();
+                activity.loadHot();
             }
         }
     }

@@ -21,7 +21,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefre
         if (activity.showHighlights) {
             activity.loadHighlights();
         } else {
-            activity.loadLatest();
+            activity.loadHot();
         }
     }
 
