@@ -104,14 +104,14 @@ public class FirstPageActivity extends BaseActivity {
             case R.id.online_error_btn_retry:
                 // Retry reloads the shown tab from its first page, as pull-to-refresh does.
                 progressBar.setVisibility(View.VISIBLE);
-                new RefreshListener(this).onRefresh(fresh);
+                new FirstPageRefreshListener(this).onRefresh(fresh);
                 break;
         }
     }
 
     private void initRefresh() {
-        fresh.setOnRefreshListener(new RefreshListener(this));
-        fresh.setOnLoadMoreListener(new LoadMoreListener(this));
+        fresh.setOnRefreshListener(new FirstPageRefreshListener(this));
+        fresh.setOnLoadMoreListener(new FirstPageLoadMoreListener(this));
     }
 
     private void loadBanner() {

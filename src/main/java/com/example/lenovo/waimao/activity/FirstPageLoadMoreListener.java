@@ -3,7 +3,7 @@ package com.example.lenovo.waimao.activity;
 /**
  * 加载更多的监听
  */
-class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+class FirstPageLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final FirstPageActivity activity;
 
     @Override
@@ -24,7 +24,7 @@ class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoad
         }
     }
 
-    LoadMoreListener(FirstPageActivity activity) {
+    FirstPageLoadMoreListener(FirstPageActivity activity) {
         this.activity = activity;
     }
 }

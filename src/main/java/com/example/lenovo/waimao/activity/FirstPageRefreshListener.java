@@ -3,7 +3,7 @@ package com.example.lenovo.waimao.activity;
 /**
  * 刷新监听
  */
-class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+class FirstPageRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final FirstPageActivity activity;
 
     @Override
@@ -25,7 +25,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefre
         }
     }
 
-    RefreshListener(FirstPageActivity activity) {
+    FirstPageRefreshListener(FirstPageActivity activity) {
         this.activity = activity;
     }
 }
