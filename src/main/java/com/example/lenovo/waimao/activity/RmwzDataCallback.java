@@ -14,7 +14,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * Same paging rules as JrjdDataCallback, but with page URLs and thumbnails. This feed has no time,
+ * Same paging rules as CategoryNewsDataCallback, but with page URLs and thumbnails. This feed has no time,
  * so the time is left empty.
  */
 class RmwzDataCallback implements Callback<PostRmwzUtil>{

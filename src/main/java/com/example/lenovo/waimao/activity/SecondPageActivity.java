@@ -157,7 +157,7 @@ public class SecondPageActivity extends BaseActivity {
 
     final void loadCategoryNews() {
         // categoryId and page are read at call time, so set them before calling.
-        ApiClient.getInstance().getApiService().getCategoryNews("App.Mixed_Hexun.Zx", categoryId, page).enqueue(new JrjdDataCallback(this));
+        ApiClient.getInstance().getApiService().getCategoryNews("App.Mixed_Hexun.Zx", categoryId, page).enqueue(new CategoryNewsDataCallback(this));
     }
 
     final void loadHotNews() {

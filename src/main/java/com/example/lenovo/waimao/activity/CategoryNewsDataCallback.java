@@ -17,9 +17,9 @@ import retrofit2.Response;
  * Turns the returned items into list rows. An empty page means the end: the page is rolled back
  * and no more loading is shown.
  */
-class JrjdDataCallback implements Callback<PostJrjdUtil>{
+class CategoryNewsDataCallback implements Callback<PostJrjdUtil>{
     final SecondPageActivity activity;
-    JrjdDataCallback(SecondPageActivity activity) {
+    CategoryNewsDataCallback(SecondPageActivity activity) {
         this.activity = activity;
     }
 
