@@ -122,7 +122,7 @@ public class FirstPageActivity extends BaseActivity {
 
     final void loadHighlights() {
         ApiClient.getInstance().getApiService().getJrjd("App.Mixed_Hexun.Zx", channelId, page)
-                .enqueue(new JrjdDataCallback2(this));
+                .enqueue(new JrjdDataCallback(this));
     }
 
     final void loadHot() {

@@ -15,7 +15,7 @@ import retrofit2.Response;
 /**
  * 成功获取到 今日焦点 的返回数据
  */
-class JrjdDataCallback2 implements Callback<PostJrjdUtil> {
+class JrjdDataCallback implements Callback<PostJrjdUtil> {
     final FirstPageActivity activity;
 
     @Override
@@ -56,7 +56,7 @@ class JrjdDataCallback2 implements Callback<PostJrjdUtil> {
         activity.onlineErrorBtnRetry.setVisibility(View.VISIBLE);
     }
 
-    JrjdDataCallback2(FirstPageActivity activity) {
+    JrjdDataCallback(FirstPageActivity activity) {
         this.activity = activity;
     }
 }
