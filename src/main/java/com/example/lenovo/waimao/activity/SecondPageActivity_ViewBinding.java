@@ -36,22 +36,22 @@ public class SecondPageActivity_ViewBinding<T extends SecondPageActivity> implem
     view = butterknife.internal.Utils.findRequiredView(source, R.id.rb_yaowen, "field 'rbYaowen' and method 'onViewClicked'");
     target.rbYaowen = butterknife.internal.Utils.castView(view, R.id.rb_yaowen, "field 'rbYaowen'", RadioButton.class);
     rbYaowenView = view;
-    view.setOnClickListener(new SecondPageClickListenerFirst(this, target));
+    view.setOnClickListener(new SecondPageHeadlinesTabClickListener(this, target));
 
     view = butterknife.internal.Utils.findRequiredView(source, R.id.rb_jinshu, "field 'rbJinshu' and method 'onViewClicked'");
     target.rbJinshu = butterknife.internal.Utils.castView(view, R.id.rb_jinshu, "field 'rbJinshu'", RadioButton.class);
     rbJinshuView = view;
-    view.setOnClickListener(new SecondPageClickListenerSecond(this, target));
+    view.setOnClickListener(new SecondPageMetalsTabClickListener(this, target));
 
     view = butterknife.internal.Utils.findRequiredView(source, R.id.rb_zhuanlan, "field 'rbZhuanlan' and method 'onViewClicked'");
     target.rbZhuanlan = butterknife.internal.Utils.castView(view, R.id.rb_zhuanlan, "field 'rbZhuanlan'", RadioButton.class);
     rbZhuanlanView = view;
-    view.setOnClickListener(new SecondPageClickListenerThird(this, target));
+    view.setOnClickListener(new SecondPageColumnsTabClickListener(this, target));
 
     view = butterknife.internal.Utils.findRequiredView(source, R.id.rb_remenwenzhang, "field 'rbRemenwenzhang' and method 'onViewClicked'");
     target.rbRemenwenzhang = butterknife.internal.Utils.castView(view, R.id.rb_remenwenzhang, "field 'rbRemenwenzhang'", RadioButton.class);
     rbRemenwenzhangView = view;
-    view.setOnClickListener(new SecondPageClickListenerFourth(this, target));
+    view.setOnClickListener(new SecondPageHotArticlesTabClickListener(this, target));
 
     // The layout must declare these as XCRecyclerView and SmartRefreshLayout, or the type check
     // fails here.
@@ -60,7 +60,7 @@ public class SecondPageActivity_ViewBinding<T extends SecondPageActivity> implem
     view = butterknife.internal.Utils.findRequiredView(source, R.id.online_error_btn_retry, "field 'onlineErrorBtnRetry' and method 'onViewClicked'");
     target.onlineErrorBtnRetry = butterknife.internal.Utils.castView(view, R.id.online_error_btn_retry, "field 'onlineErrorBtnRetry'", RelativeLayout.class);
     onlineErrorBtnRetryView = view;
-    view.setOnClickListener(new SecondPageClickListenerFifth(this, target));
+    view.setOnClickListener(new SecondPageRetryClickListener(this, target));
 
     // progressBar and tvPaomadeng are only bound, with no listeners.
     target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * First debounced SecondPage click. All five forwarders call onViewClicked, which chooses by view.
+ * Debounced click on the retry area, sent to the shared onViewClicked, which chooses by view.
  */
-class SecondPageClickListenerFirst extends DebouncingOnClickListener {
+class SecondPageRetryClickListener extends DebouncingOnClickListener {
     final SecondPageActivity_ViewBinding binding;
     final SecondPageActivity activity;
-    SecondPageClickListenerFirst(SecondPageActivity_ViewBinding binding, SecondPageActivity activity) {
+    SecondPageRetryClickListener(SecondPageActivity_ViewBinding binding, SecondPageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

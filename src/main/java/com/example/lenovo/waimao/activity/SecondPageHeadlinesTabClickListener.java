@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced SecondPage click, sent to the shared onViewClicked, which chooses by view.
+ * Debounced click on the headlines (要闻) tab. All five forwarders call onViewClicked, which chooses by view.
  */
-class SecondPageClickListenerSecond extends DebouncingOnClickListener {
+class SecondPageHeadlinesTabClickListener extends DebouncingOnClickListener {
     final SecondPageActivity_ViewBinding binding;
     final SecondPageActivity activity;
-    SecondPageClickListenerSecond(SecondPageActivity_ViewBinding binding, SecondPageActivity activity) {
+    SecondPageHeadlinesTabClickListener(SecondPageActivity_ViewBinding binding, SecondPageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fourth debounced SecondPage click, sent to the shared onViewClicked, which chooses by view.
+ * Debounced click on the hot articles (热门文章) tab, sent to the shared onViewClicked, which chooses by view.
  */
-class SecondPageClickListenerFourth extends DebouncingOnClickListener {
+class SecondPageHotArticlesTabClickListener extends DebouncingOnClickListener {
     final SecondPageActivity_ViewBinding binding;
     final SecondPageActivity activity;
-    SecondPageClickListenerFourth(SecondPageActivity_ViewBinding binding, SecondPageActivity activity) {
+    SecondPageHotArticlesTabClickListener(SecondPageActivity_ViewBinding binding, SecondPageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

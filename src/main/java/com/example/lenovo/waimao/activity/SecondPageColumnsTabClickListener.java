@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fifth debounced SecondPage click, sent to the shared onViewClicked, which chooses by view.
+ * Debounced click on the columns (专栏) tab, sent to the shared onViewClicked, which chooses by view.
  */
-class SecondPageClickListenerFifth extends DebouncingOnClickListener {
+class SecondPageColumnsTabClickListener extends DebouncingOnClickListener {
     final SecondPageActivity_ViewBinding binding;
     final SecondPageActivity activity;
-    SecondPageClickListenerFifth(SecondPageActivity_ViewBinding binding, SecondPageActivity activity) {
+    SecondPageColumnsTabClickListener(SecondPageActivity_ViewBinding binding, SecondPageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced SecondPage click, sent to the shared onViewClicked, which chooses by view.
+ * Debounced click on the metals (金属) tab, sent to the shared onViewClicked, which chooses by view.
  */
-class SecondPageClickListenerThird extends DebouncingOnClickListener {
+class SecondPageMetalsTabClickListener extends DebouncingOnClickListener {
     final SecondPageActivity_ViewBinding binding;
     final SecondPageActivity activity;
-    SecondPageClickListenerThird(SecondPageActivity_ViewBinding binding, SecondPageActivity activity) {
+    SecondPageMetalsTabClickListener(SecondPageActivity_ViewBinding binding, SecondPageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
