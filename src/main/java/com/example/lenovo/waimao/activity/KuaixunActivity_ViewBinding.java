@@ -29,14 +29,14 @@ public class KuaixunActivity_ViewBinding<T extends KuaixunActivity> implements U
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new KuaixunClickAction1(this, target));
+    view.setOnClickListener(new KuaixunBackClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.xcvRecycle = Utils.findRequiredViewAsType(source, R.id.xcv_recycle, "field 'xcvRecycle'", XCRecyclerView.class);
     target.fresh = Utils.findRequiredViewAsType(source, R.id.fresh, "field 'fresh'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.online_error_btn_retry, "field 'onlineErrorBtnRetry' and method 'onViewClicked'");
     target.onlineErrorBtnRetry = Utils.castView(view, R.id.online_error_btn_retry, "field 'onlineErrorBtnRetry'", RelativeLayout.class);
     viewOnlineErrorBtnRetry = view;
-    view.setOnClickListener(new KuaixunClickAction2(this, target));
+    view.setOnClickListener(new KuaixunRetryClickListener(this, target));
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 

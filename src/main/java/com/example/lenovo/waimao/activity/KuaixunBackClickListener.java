@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the activity's shared handler, which tells the views apart by the
  * view passed in.
  */
-class KuaixunClickAction2 extends DebouncingOnClickListener {
+class KuaixunBackClickListener extends DebouncingOnClickListener {
     final KuaixunActivity_ViewBinding binding;
     final KuaixunActivity activity;
 
-    KuaixunClickAction2(KuaixunActivity_ViewBinding kuaixunActivity_ViewBinding, KuaixunActivity kuaixunActivity) {
-        this.binding = kuaixunActivity_ViewBinding;
-        this.activity = kuaixunActivity;
+    KuaixunBackClickListener(KuaixunActivity_ViewBinding binding, KuaixunActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

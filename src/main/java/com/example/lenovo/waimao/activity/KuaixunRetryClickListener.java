@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the activity's shared handler, which tells the views apart by the
  * view passed in.
  */
-class KuaixunClickAction1 extends DebouncingOnClickListener {
+class KuaixunRetryClickListener extends DebouncingOnClickListener {
     final KuaixunActivity_ViewBinding binding;
     final KuaixunActivity activity;
 
-    KuaixunClickAction1(KuaixunActivity_ViewBinding kuaixunActivity_ViewBinding, KuaixunActivity kuaixunActivity) {
-        this.binding = kuaixunActivity_ViewBinding;
-        this.activity = kuaixunActivity;
+    KuaixunRetryClickListener(KuaixunActivity_ViewBinding binding, KuaixunActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override
