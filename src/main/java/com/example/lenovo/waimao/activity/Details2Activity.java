@@ -53,7 +53,7 @@ scrollView = findViewById(R.id.sv_content);
 
         progressBar=findViewById(R.id.progressBar_t);
         errorRetry=findViewById(R.id.online_error_btn_retry);
-        errorRetry.setOnClickListener(new Details2ShowListener(this));
+        errorRetry.setOnClickListener(new Details2RetryClickListener(this));
 
         // A missing extra leaves url null, which then goes straight to client.get.
         url=getIntent().getStringExtra("url");

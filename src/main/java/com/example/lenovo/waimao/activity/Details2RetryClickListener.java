@@ -5,20 +5,20 @@ import android.view.View;
 /**
  * Retry click: shows the spinner and reloads the detail.
  */
-class Details2ShowListener
+class Details2RetryClickListener
   implements View.OnClickListener
 {
   final Details2Activity activity;
   
-  Details2ShowListener(Details2Activity paramDetails2Activity)
+  Details2RetryClickListener(Details2Activity activity)
   {
-    this.activity = paramDetails2Activity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    this.activity.progressBar.setVisibility(0);
+    this.activity.progressBar.setVisibility(View.VISIBLE);
     this.activity.loadDetail();
   }
 }
