@@ -10,13 +10,13 @@ class Details2FinishListener
 {
   final Details2Activity activity;
   
-  Details2FinishListener(Details2Activity paramDetails2Activity)
+  Details2FinishListener(Details2Activity activity)
   {
-    this.activity = paramDetails2Activity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.finish();
   }

@@ -2,6 +2,7 @@ package com.example.lenovo.waimao.activity;
 
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 
 import com.example.lenovo.waimao.util.MImageGetter;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -17,50 +18,49 @@ class Details2ResponseHandler
 {
   final Details2Activity activity;
   
-  Details2ResponseHandler(Details2Activity paramDetails2Activity)
+  Details2ResponseHandler(Details2Activity activity)
   {
-    this.activity = paramDetails2Activity;
+    this.activity = activity;
   }
   
   @Override
-  public void onFailure(Throwable paramThrowable)
+  public void onFailure(Throwable error)
   {
-    super.onFailure(paramThrowable);
-    this.activity.scrollView.setVisibility(8);
-    this.activity.errorRetry.setVisibility(0);
-    this.activity.progressBar.setVisibility(8);
+    super.onFailure(error);
+    this.activity.scrollView.setVisibility(View.GONE);
+    this.activity.errorRetry.setVisibility(View.VISIBLE);
+    this.activity.progressBar.setVisibility(View.GONE);
   }
   
   @Override
-  public void onSuccess(String paramString)
+  public void onSuccess(String json)
   {
-    super.onSuccess(paramString);
+    super.onSuccess(json);
     // Skips the update when the activity's own reference is null.
     if (this.activity.activity == null) {
       return;
     }
     try
     {
-      JSONObject localJSONObject = new JSONObject(paramString);
+      JSONObject reply = new JSONObject(json);
       // The title field holds the response code string, not a visible title.
-      this.activity.title = String.valueOf(localJSONObject.getInt("code"));
-      this.activity.content = localJSONObject.getString("data");
+      this.activity.title = String.valueOf(reply.getInt("code"));
+      this.activity.content = reply.getString("data");
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
     // If parsing failed, title keeps its earlier value, or null, which counts as not 200.
     if ("200".equals(this.activity.title))
     {
-      MImageGetter localMImageGetter = new MImageGetter(this.activity.contentText, this.activity);
-      this.activity.contentText.setText(Html.fromHtml(this.activity.content, localMImageGetter, null));
+      this.activity.contentText.setText(Html.fromHtml(this.activity.content, new MImageGetter(this.activity.contentText, this.activity), null));
       this.activity.contentText.setClickable(true);
       this.activity.contentText.setMovementMethod(LinkMovementMethod.getInstance());
     }
     // The content area is shown even when the code is not 200.
-    this.activity.scrollView.setVisibility(0);
-    this.activity.errorRetry.setVisibility(8);
-    this.activity.progressBar.setVisibility(8);
+    this.activity.scrollView.setVisibility(View.VISIBLE);
+    this.activity.errorRetry.setVisibility(View.GONE);
+    this.activity.progressBar.setVisibility(View.GONE);
   }
 }
