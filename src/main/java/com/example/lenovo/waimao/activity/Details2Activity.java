@@ -25,7 +25,7 @@ public class Details2Activity extends BaseActivity {
     ProgressBar progressBar;
     RelativeLayout errorRetry;
 
-    String title;
+    String code;
     private ImageView backButton;
     String url;
     String content;

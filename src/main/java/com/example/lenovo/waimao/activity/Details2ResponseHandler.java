@@ -43,16 +43,16 @@ class Details2ResponseHandler
     try
     {
       JSONObject reply = new JSONObject(json);
-      // The title field holds the response code string, not a visible title.
-      this.activity.title = String.valueOf(reply.getInt("code"));
+      // The response code is kept as text in the code field.
+      this.activity.code = String.valueOf(reply.getInt("code"));
       this.activity.content = reply.getString("data");
     }
     catch (JSONException e)
     {
       e.printStackTrace();
     }
-    // If parsing failed, title keeps its earlier value, or null, which counts as not 200.
-    if ("200".equals(this.activity.title))
+    // If parsing failed, code keeps its earlier value, or null, which counts as not 200.
+    if ("200".equals(this.activity.code))
     {
       this.activity.contentText.setText(Html.fromHtml(this.activity.content, new MImageGetter(this.activity.contentText, this.activity), null));
       this.activity.contentText.setClickable(true);

@@ -13,7 +13,7 @@ public class IndexNewDetailActivity extends BaseActivity {
 
     private WebView webView;
     private ImageView ivBack;
-    String title;
+    String code;
     String url;
     String content;
 

@@ -23,14 +23,14 @@ class IndexNewDetailResponseHandler extends AsyncHttpResponseHandler {
         super.onSuccess(arg0);
         try {
             JSONObject object = new JSONObject(arg0);
-            // The numeric "code" is stored as text in the title field and compared with "200"
+            // The numeric "code" is stored as text in the code field and compared with "200"
             // below.
-            activity.title = String.valueOf(object.getInt("code"));
+            activity.code = String.valueOf(object.getInt("code"));
             activity.content = object.getString("data");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if ("200".equals(activity.title)) {
+        if ("200".equals(activity.code)) {
             activity.showContent();
         }
     }
