@@ -25,8 +25,8 @@ public class IndexNewDetailActivity extends BaseActivity {
     }
 
     private void initViews() {
-        webView = (WebView) findViewById(R.id.wv_content);
-        ivBack = (ImageView) findViewById(R.id.img_back);
+        webView = findViewById(R.id.wv_content);
+        ivBack = findViewById(R.id.img_back);
         ivBack.setOnClickListener(new IndexNewDetailCloseListener(this));
         url = getIntent().getStringExtra("url");
         fetchArticle();
@@ -41,9 +41,9 @@ public class IndexNewDetailActivity extends BaseActivity {
 
     final void showContent() {
         webView.getSettings().setJavaScriptEnabled(true);
-        String _content = content.replace("img src=\"", "img src=\"http://a.c600.net");
+        String html = content.replace("img src=\"", "img src=\"http://a.c600.net");
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
-        webView.loadDataWithBaseURL(null, _content, "text/html; charset=UTF-8", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, html, "text/html; charset=UTF-8", "UTF-8", null);
         webView.setWebViewClient(new IndexNewDetailWebViewClient(this));
         webView.setWebChromeClient(new IndexNewDetailChromeClient(this));
 

@@ -19,10 +19,10 @@ class IndexNewDetailResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(String arg0) {
-        super.onSuccess(arg0);
+    public void onSuccess(String json) {
+        super.onSuccess(json);
         try {
-            JSONObject object = new JSONObject(arg0);
+            JSONObject object = new JSONObject(json);
             // The numeric "code" is stored as text in the code field and compared with "200"
             // below.
             activity.code = String.valueOf(object.getInt("code"));
