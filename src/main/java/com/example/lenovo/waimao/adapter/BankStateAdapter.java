@@ -43,12 +43,12 @@ public class BankStateAdapter extends  RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        BankStateHolder holder1 = (BankStateHolder) holder;
+        BankStateHolder bankStateHolder = (BankStateHolder) holder;
         // A new listener per bind captures this position, so inserts or removals without a rebind
         // leave clicks on stale indexes.
-        holder1.cell.setOnClickListener(new BankStateClickListener(this, position));
+        bankStateHolder.cell.setOnClickListener(new BankStateClickListener(this, position));
 
-        holder1.title.setText(items.get(position).getTitle());
+        bankStateHolder.title.setText(items.get(position).getTitle());
     }
 
     @Override
