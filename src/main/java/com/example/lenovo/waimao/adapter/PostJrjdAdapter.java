@@ -9,7 +9,7 @@ import com.example.lenovo.waimao.util.PostJrjdUtil;
 /**
  * Fills the Jrjd base row with a title and the entity url.
  */
-public class PostJrjdAdapter extends BaseJrjdAdapter {
+public class PostJrjdAdapter extends BaseJrjdAdapter<PostJrjdUtil.DataBean> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -21,10 +21,9 @@ public class PostJrjdAdapter extends BaseJrjdAdapter {
     }
     @Override
     public void bindHolder(@NonNull baseHolder holder, int position) {
-        // Items must be PostJrjdUtil.DataBean; anything else throws ClassCastException.
-        PostJrjdUtil.DataBean util = (PostJrjdUtil.DataBean) getItems().get(position);
+        PostJrjdUtil.DataBean item = getItems().get(position);
 
-        holder.tvContent.setText(util.getTitle());
-        holder.setText(util.getEntityurl());
+        holder.tvContent.setText(item.getTitle());
+        holder.setText(item.getEntityurl());
     }
 }

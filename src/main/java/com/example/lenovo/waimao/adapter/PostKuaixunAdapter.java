@@ -9,7 +9,7 @@ import com.example.lenovo.waimao.util.PostKuaixun;
 /**
  * Fills the Kuaixun base row with the time and title of each item.
  */
-public class PostKuaixunAdapter extends BaseKuaixunAdapter {
+public class PostKuaixunAdapter extends BaseKuaixunAdapter<PostKuaixun.DataBean> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindHolder((baseHolder) holder, position);
@@ -20,10 +20,9 @@ public class PostKuaixunAdapter extends BaseKuaixunAdapter {
 
     @Override
     public void bindHolder(@NonNull baseHolder holder, int position) {
-        // Items must be PostKuaixun.DataBean or the cast throws.
-        PostKuaixun.DataBean kuaixunUtil = (PostKuaixun.DataBean) getItems().get(position);
+        PostKuaixun.DataBean item = getItems().get(position);
         // Concatenating with an empty string lets a non-string time be shown as text.
-        holder.tvTime.setText(kuaixunUtil.getTime() + "");
-        holder.tvTitle.setText(kuaixunUtil.getTitle());
+        holder.tvTime.setText(item.getTime() + "");
+        holder.tvTitle.setText(item.getTitle());
     }
 }
