@@ -2,11 +2,7 @@ package com.example.lenovo.waimao.activity;
 
 import android.view.View;
 
-import com.example.lenovo.waimao.util.GetBannerData;
 import com.example.lenovo.waimao.util.PostBannerUtil;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -29,13 +25,11 @@ class BannerDataCallback implements Callback<PostBannerUtil> {
         // hides the retry button.
         activity.lltSuccessfully.setVisibility(View.VISIBLE);
         activity.onlineErrorBtnRetry.setVisibility(View.GONE);
-        PostBannerUtil banner_shuju = response.body();
-        final List<GetBannerData> urls = new ArrayList<>();
+        PostBannerUtil reply = response.body();
         // Only a code of 200 fills the banner; any other code leaves it as it was, with no message
         // shown.
-        if (banner_shuju.getCode() == 200) {
-            List<GetBannerData> data = banner_shuju.getData();
-            activity.showBanner(data);
+        if (reply.getCode() == 200) {
+            activity.showBanner(reply.getData());
             // The argument is in milliseconds, so the banner is started with a 3000 ms turn
             // interval once its pages are set.
             activity.convenientBanner.startTurning(3000L);

@@ -143,9 +143,9 @@ public class FirstPageActivity extends BaseActivity {
         progressBar.setVisibility(View.GONE);
     }
 
-    public void showBanner(List<GetBannerData> getBannerDatas) {
-        convenientBanner.setPages(new BannerHolderCreator(this), getBannerDatas);
-        convenientBanner.setOnItemClickListener(new BannerItemClickListener(this, getBannerDatas));
+    public void showBanner(List<GetBannerData> banners) {
+        convenientBanner.setPages(new BannerHolderCreator(this), banners);
+        convenientBanner.setOnItemClickListener(new BannerItemClickListener(this, banners));
     }
 
     /**
