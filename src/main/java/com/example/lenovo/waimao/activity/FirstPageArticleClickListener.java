@@ -13,19 +13,19 @@ class FirstPageArticleClickListener
 {
   final FirstPageActivity activity;
   
-  FirstPageArticleClickListener(FirstPageActivity paramFirstPageActivity)
+  FirstPageArticleClickListener(FirstPageActivity activity)
   {
-    this.activity = paramFirstPageActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onResult(String paramString)
+  public void onResult(String url)
   {
-    Intent localIntent = new Intent();
-    localIntent.putExtra("title", "详情");
+    Intent intent = new Intent();
+    intent.putExtra("title", "详情");
     // The address is encoded, so characters like '&' in it stay inside the url parameter.
-    localIntent.putExtra("url", "http://api.example/api/?service=App.Mixed_Hexun.Article&url=" + Uri.encode(paramString));
-    localIntent.setClass(this.activity, Details2Activity.class);
-    this.activity.startActivity(localIntent);
+    intent.putExtra("url", "http://api.example/api/?service=App.Mixed_Hexun.Article&url=" + Uri.encode(url));
+    intent.setClass(this.activity, Details2Activity.class);
+    this.activity.startActivity(intent);
   }
 }
