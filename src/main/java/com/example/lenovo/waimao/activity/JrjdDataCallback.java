@@ -27,15 +27,14 @@ class JrjdDataCallback implements Callback<PostJrjdUtil> {
         activity.fresh.setVisibility(View.VISIBLE);
         activity.onlineErrorBtnRetry.setVisibility(View.GONE);
 
-        boolean b;
-        PostJrjdUtil jrjdUtil = response.body();
+        boolean hasData;
         // A code other than 200 adds nothing, leaves the page counter advanced and passes false to
         // finishLoading.
-        if (jrjdUtil.getCode() == 200) {
+        if (response.body().getCode() == 200) {
             List<PostJrjdUtil.DataBean> data = response.body().getData();
             // Null data and an empty list are both treated as the end of the feed.
-            b = data != null && !data.isEmpty();
-            if (b) { //判断data是否有数据
+            hasData = data != null && !data.isEmpty();
+            if (hasData) { //判断data是否有数据
                 activity.adapter.addItems(data);
                 // True here is the success flag handed to the refresh layout.
                 activity.fresh.finishLoadMore(true);
@@ -44,9 +43,9 @@ class JrjdDataCallback implements Callback<PostJrjdUtil> {
                 Toast.makeText(activity, "已经加载全部数据", Toast.LENGTH_SHORT).show();
             }
         } else {
-            b = false;
+            hasData = false;
         }
-        FirstPageActivity.onLoadFinished(activity, b);
+        FirstPageActivity.onLoadFinished(activity, hasData);
     }
 
     @Override

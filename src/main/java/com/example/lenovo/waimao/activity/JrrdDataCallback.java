@@ -29,15 +29,14 @@ class JrrdDataCallback implements Callback<PostJrrdUtil> {
         activity.fresh.setVisibility(View.VISIBLE);
         activity.onlineErrorBtnRetry.setVisibility(View.GONE);
 
-        boolean b = false;
-        PostJrrdUtil jrrdUtil = response.body();
-        if (jrrdUtil.getCode() == 200) {
+        boolean hasData = false;
+        if (response.body().getCode() == 200) {
             List<PostJrrdUtil.DataBean> data = response.body().getData();
             // Hot-topic rows are copied into focus-type beans so the same adapter can show both
             // feeds.
             List<PostJrjdUtil.DataBean> dataBeans = new ArrayList<>();
-            b = data != null && !data.isEmpty();
-            if (b) { //判断data是否有数据
+            hasData = data != null && !data.isEmpty();
+            if (hasData) { //判断data是否有数据
                 // Only the title and the url are carried over; every other field of the new bean
                 // is left unset.
                 for (int i = 0; i < data.size(); i++) {
@@ -56,7 +55,7 @@ class JrrdDataCallback implements Callback<PostJrrdUtil> {
             }
         }
         // finishLoading is always called last, with true only when rows were added.
-        FirstPageActivity.onLoadFinished(activity, b);
+        FirstPageActivity.onLoadFinished(activity, hasData);
     }
 
     @Override
