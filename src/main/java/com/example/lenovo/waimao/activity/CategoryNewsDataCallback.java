@@ -34,17 +34,17 @@ class CategoryNewsDataCallback implements Callback<PostJrjdUtil>{
         boolean success = false;
         // Only code 200 is read.
         if (response.body().getCode() == 200) {
-            List<PostJrjdUtil.DataBean> commodityDetails = response.body().getData();
-            if (commodityDetails != null && !commodityDetails.isEmpty()) {
+            List<PostJrjdUtil.DataBean> articles = response.body().getData();
+            if (articles != null && !articles.isEmpty()) {
                 success = true;
             }
             if (success) {
-                for (int i = 0; i < commodityDetails.size(); i++) {
+                for (int i = 0; i < articles.size(); i++) {
                     CashCommodityUtil commodity = new CashCommodityUtil();
 
-                    commodity.setUrl(commodityDetails.get(i).getEntityurl());
-                    commodity.setTitle(commodityDetails.get(i).getTitle());
-                    commodity.setTime(commodityDetails.get(i).getEntitytime());
+                    commodity.setUrl(articles.get(i).getEntityurl());
+                    commodity.setTitle(articles.get(i).getTitle());
+                    commodity.setTime(articles.get(i).getEntitytime());
                     // This feed has no image, so an empty string is stored rather than null.
                     commodity.setImg("");
                     activity.commodities.add(commodity);

@@ -30,13 +30,13 @@ class KxDataCallback implements Callback<PostJrkxUtil>{
         activity.onlineErrorBtnRetry.setVisibility(View.GONE);
         boolean success = false;
         if (response.body().getCode() == 200) {
-            List<PostJrkxUtil.DataBean> commodityDetails = response.body().getData();
-            if (commodityDetails != null && !commodityDetails.isEmpty()) {
+            List<PostJrkxUtil.DataBean> headlines = response.body().getData();
+            if (headlines != null && !headlines.isEmpty()) {
                 success = true;
             }
             if (success) {
                 // Only item 0 is used; the rest of the list is ignored.
-                activity.tvPaomadeng.setText(commodityDetails.get(0).getTitle());
+                activity.tvPaomadeng.setText(headlines.get(0).getTitle());
             }
         } else {
             success = false;

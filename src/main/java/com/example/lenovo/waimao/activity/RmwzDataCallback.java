@@ -34,18 +34,18 @@ class RmwzDataCallback implements Callback<PostRmwzUtil>{
         boolean success = false;
         // Only code 200 is read.
         if (response.body().getCode() == 200) {
-            List<PostRmwzUtil.DataBean> commodityDetails = response.body().getData();
-            if (commodityDetails != null && !commodityDetails.isEmpty()) {
+            List<PostRmwzUtil.DataBean> articles = response.body().getData();
+            if (articles != null && !articles.isEmpty()) {
                 success = true;
             }
             if (success) {
-                for (int i = 0; i < commodityDetails.size(); i++) {
+                for (int i = 0; i < articles.size(); i++) {
                     CashCommodityUtil commodity = new CashCommodityUtil();
 
-                    commodity.setUrl(commodityDetails.get(i).getPageUrl());
-                    commodity.setTitle(commodityDetails.get(i).getTitle());
+                    commodity.setUrl(articles.get(i).getPageUrl());
+                    commodity.setTitle(articles.get(i).getTitle());
                     commodity.setTime("");
-                    commodity.setImg(commodityDetails.get(i).getI_thumbnail());
+                    commodity.setImg(articles.get(i).getI_thumbnail());
                     activity.commodities.add(commodity);
                 }
                 activity.newsAdapter.setData(activity.commodities);
