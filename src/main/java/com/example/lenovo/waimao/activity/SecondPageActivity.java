@@ -85,8 +85,7 @@ public class SecondPageActivity extends BaseActivity {
      * Also starts the first category load, so newsAdapter has to exist before that call.
      */
     private void setupRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        rcvContent.setLayoutManager(layoutManager);
+        rcvContent.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rcvContent.setHasFixedSize(true);
         newsAdapter = new CashCommodityAdapter(this);
         rcvContent.setAdapter(newsAdapter);
@@ -169,11 +168,11 @@ public class SecondPageActivity extends BaseActivity {
     }
 
     /**
-     * When a load did not fill the footer, page is stepped back by one (for example, 3 becomes 2).
+     * When a load did not succeed, page is stepped back by one (for example, 3 becomes 2).
      * The progress bar is hidden either way.
      */
-    final void finishLoading(boolean fullFootView) {
-        if (!fullFootView) {
+    final void finishLoading(boolean success) {
+        if (!success) {
             page--;
         }
         fresh.finishRefresh();
@@ -186,8 +185,7 @@ public class SecondPageActivity extends BaseActivity {
         // Exits only on a second press within 2000 ms. For example, presses at 0 and 1500 ms exit,
         // while presses at 0 and 2500 ms only show the toast again and restart the window.
         if (lastBackPressTime != 0L) {
-            long currentBackPressTime = System.currentTimeMillis();
-            if (currentBackPressTime - lastBackPressTime <= 2000L) {
+            if (System.currentTimeMillis() - lastBackPressTime <= 2000L) {
                 super.onBackPressed();
                 return;
             }
