@@ -60,7 +60,7 @@ public class ShoppingCartActivity extends FragmentActivity {
         if (lastBackPressTime != 0 && System.currentTimeMillis() - lastBackPressTime <= 2000) {
             super.onBackPressed();
         } else {
-            Toast.makeText(ShoppingCartActivity.this,"再按一次返回退出程序",Toast.LENGTH_SHORT).show();
+            Toast.makeText(this,"再按一次返回退出程序",Toast.LENGTH_SHORT).show();
             lastBackPressTime = System.currentTimeMillis();
         }
     }
