@@ -2,7 +2,6 @@ package com.example.lenovo.waimao.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -42,12 +41,7 @@ public class Details2Activity extends BaseActivity {
     private void initViews() {
 
         backButton = findViewById(R.id.img_back);
-        backButton.setOnClickListener(new ImageView.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        backButton.setOnClickListener(new Details2FinishListener(this));
 scrollView = findViewById(R.id.sv_content);
         contentText = findViewById(R.id.tv_content);
 
