@@ -67,53 +67,53 @@ public class ThirdPageActivity_ViewBinding<T extends ThirdPageActivity> implemen
     viewTvLookMore = view;
     // Each listener gets both this binding and the target. All twelve route to onViewClicked,
     // which switches on the view id.
-    view.setOnClickListener(new ThirdPageClickListener(this, target));
+    view.setOnClickListener(new ThirdPageLookMoreClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_content1, "field 'tvContent1' and method 'onViewClicked'");
     target.tvContent1 = Utils.castView(view, R.id.tv_content1, "field 'tvContent1'", TextView.class);
     viewTvContent1 = view;
-    view.setOnClickListener(new ThirdPageClickListener5(this, target));
+    view.setOnClickListener(new ThirdPageContent1ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_content2, "field 'tvContent2' and method 'onViewClicked'");
     target.tvContent2 = Utils.castView(view, R.id.tv_content2, "field 'tvContent2'", TextView.class);
     viewTvContent2 = view;
-    view.setOnClickListener(new ThirdPageClickListener6(this, target));
+    view.setOnClickListener(new ThirdPageContent2ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_content3, "field 'tvContent3' and method 'onViewClicked'");
     target.tvContent3 = Utils.castView(view, R.id.tv_content3, "field 'tvContent3'", TextView.class);
     viewTvContent3 = view;
-    view.setOnClickListener(new ThirdPageClickListener7(this, target));
+    view.setOnClickListener(new ThirdPageContent3ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_content4, "field 'tvContent4' and method 'onViewClicked'");
     target.tvContent4 = Utils.castView(view, R.id.tv_content4, "field 'tvContent4'", TextView.class);
     viewTvContent4 = view;
-    view.setOnClickListener(new ThirdPageClickListener8(this, target));
+    view.setOnClickListener(new ThirdPageContent4ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_jinrongshuzhai, "field 'ivJinrongshuzhai' and method 'onViewClicked'");
     target.ivJinrongshuzhai = Utils.castView(view, R.id.iv_jinrongshuzhai, "field 'ivJinrongshuzhai'", ImageView.class);
     viewIvJinrongshuzhai = view;
-    view.setOnClickListener(new ThirdPageClickListener9(this, target));
+    view.setOnClickListener(new ThirdPageBookDigestClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_shipinbaike, "field 'ivShipinbaike' and method 'onViewClicked'");
     target.ivShipinbaike = Utils.castView(view, R.id.iv_shipinbaike, "field 'ivShipinbaike'", ImageView.class);
     viewIvShipinbaike = view;
-    view.setOnClickListener(new ThirdPageClickListener10(this, target));
+    view.setOnClickListener(new ThirdPageVideoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_xinshourumen, "field 'ivXinshourumen' and method 'onViewClicked'");
     target.ivXinshourumen = Utils.castView(view, R.id.iv_xinshourumen, "field 'ivXinshourumen'", ImageView.class);
     viewIvXinshourumen = view;
-    view.setOnClickListener(new ThirdPageClickListener11(this, target));
+    view.setOnClickListener(new ThirdPageBeginnerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_gaoshoujinjie, "field 'ivGaoshoujinjie' and method 'onViewClicked'");
     target.ivGaoshoujinjie = Utils.castView(view, R.id.iv_gaoshoujinjie, "field 'ivGaoshoujinjie'", ImageView.class);
     viewIvGaoshoujinjie = view;
-    view.setOnClickListener(new ThirdPageClickListener12(this, target));
+    view.setOnClickListener(new ThirdPageAdvancedClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_jiaoyijinnang, "field 'ivJiaoyijinnang' and method 'onViewClicked'");
     target.ivJiaoyijinnang = Utils.castView(view, R.id.iv_jiaoyijinnang, "field 'ivJiaoyijinnang'", ImageView.class);
     viewIvJiaoyijinnang = view;
-    view.setOnClickListener(new ThirdPageClickListener2(this, target));
+    view.setOnClickListener(new ThirdPageTradingTipsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_content_yinanjieda, "field 'ivContentYinanjieda' and method 'onViewClicked'");
     target.ivContentYinanjieda = Utils.castView(view, R.id.iv_content_yinanjieda, "field 'ivContentYinanjieda'", ImageView.class);
     viewIvContentYinanjieda = view;
-    view.setOnClickListener(new ThirdPageClickListener3(this, target));
+    view.setOnClickListener(new ThirdPageQaClickListener(this, target));
     // lltSuccessfully is bound for access only and gets no click listener.
     target.lltSuccessfully = Utils.findRequiredViewAsType(source, R.id.llt_successfully, "field 'lltSuccessfully'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.online_error_btn_retry, "field 'onlineErrorBtnRetry' and method 'onViewClicked'");
     target.onlineErrorBtnRetry = Utils.castView(view, R.id.online_error_btn_retry, "field 'onlineErrorBtnRetry'", RelativeLayout.class);
     viewOnlineErrorBtnRetry = view;
-    view.setOnClickListener(new ThirdPageClickListener4(this, target));
+    view.setOnClickListener(new ThirdPageRetryClickListener(this, target));
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 

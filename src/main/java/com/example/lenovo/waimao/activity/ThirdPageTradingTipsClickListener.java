@@ -7,21 +7,21 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife debounced click forwarding to the activity, which dispatches on the clicked view.
  */
-class ThirdPageClickListener12
+class ThirdPageTradingTipsClickListener
   extends DebouncingOnClickListener
 {
   final ThirdPageActivity_ViewBinding binding;
   final ThirdPageActivity activity;
   
-  ThirdPageClickListener12(ThirdPageActivity_ViewBinding paramThirdPageActivity_ViewBinding, ThirdPageActivity paramThirdPageActivity)
+  ThirdPageTradingTipsClickListener(ThirdPageActivity_ViewBinding binding, ThirdPageActivity activity)
   {
-    this.binding = paramThirdPageActivity_ViewBinding;
-    this.activity = paramThirdPageActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.activity.onViewClicked(paramView);
+    this.activity.onViewClicked(view);
   }
 }
