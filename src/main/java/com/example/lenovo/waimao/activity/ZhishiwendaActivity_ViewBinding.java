@@ -47,7 +47,7 @@ public class ZhishiwendaActivity_ViewBinding<T extends ZhishiwendaActivity> impl
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new ZhishiwendaClickListener(this, target));
+    view.setOnClickListener(new ZhishiwendaBackClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.rcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'rcvContent'", XCRecyclerView.class);
     // fresh must be a SmartRefreshLayout, or castView throws.
@@ -55,12 +55,12 @@ public class ZhishiwendaActivity_ViewBinding<T extends ZhishiwendaActivity> impl
     view = Utils.findRequiredView(source, R.id.online_error_btn_retry, "field 'onlineErrorBtnRetry' and method 'onViewClicked'");
     target.onlineErrorBtnRetry = Utils.castView(view, R.id.online_error_btn_retry, "field 'onlineErrorBtnRetry'", RelativeLayout.class);
     viewOnlineErrorBtnRetry = view;
-    view.setOnClickListener(new ZhishiwendaClickListener2(this, target));
+    view.setOnClickListener(new ZhishiwendaRetryClickListener(this, target));
     // llt_successfully is bound both as a field and as a click target routed to onViewClicked.
     view = Utils.findRequiredView(source, R.id.llt_successfully, "field 'lltSuccessfully' and method 'onViewClicked'");
     target.lltSuccessfully = Utils.castView(view, R.id.llt_successfully, "field 'lltSuccessfully'", LinearLayout.class);
     viewLltSuccessfully = view;
-    view.setOnClickListener(new ZhishiwendaClickListener3(this, target));
+    view.setOnClickListener(new ZhishiwendaContentClickListener(this, target));
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 

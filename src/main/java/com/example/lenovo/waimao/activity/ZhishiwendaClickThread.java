@@ -13,28 +13,28 @@ class ZhishiwendaClickThread
   final ZhishiwendaItemClickListener listener;
   final int position;
   
-  ZhishiwendaClickThread(ZhishiwendaItemClickListener paramZhishiwendaItemClickListener, int paramInt)
+  ZhishiwendaClickThread(ZhishiwendaItemClickListener listener, int position)
   {
-    this.listener = paramZhishiwendaItemClickListener;
-    this.position = paramInt;
+    this.listener = listener;
+    this.position = position;
   }
   
   @Override
   public void run()
   {
     super.run();
-    PostZhishiwendaUtil.DataBean localDataBean = (PostZhishiwendaUtil.DataBean)this.listener.activity.items.get(this.position);
+    PostZhishiwendaUtil.DataBean question = this.listener.activity.items.get(this.position);
     // Read before the reset loop, or the item would always appear collapsed.
-    boolean bool = localDataBean.isClick();
+    boolean wasExpanded = question.isClick();
     // collapse every item, then toggle the tapped one
-    Iterator localIterator = this.listener.activity.items.iterator();
-    while (localIterator.hasNext()) {
-      ((PostZhishiwendaUtil.DataBean)localIterator.next()).setClick(false);
+    Iterator<PostZhishiwendaUtil.DataBean> iterator = this.listener.activity.items.iterator();
+    while (iterator.hasNext()) {
+      iterator.next().setClick(false);
     }
-    if (bool) {
-      localDataBean.setClick(false);
+    if (wasExpanded) {
+      question.setClick(false);
     } else {
-      localDataBean.setClick(true);
+      question.setClick(true);
     }
     // Adapter updates must happen on the main thread, so the redraw is posted as message 15.
     this.listener.activity.loadHandler.sendEmptyMessage(15);

@@ -1,9 +1,9 @@
 package com.example.lenovo.waimao.activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.example.lenovo.waimao.util.PostZhishiwendaUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -20,52 +20,51 @@ class ZhishiwendaDataCallback
 {
   final ZhishiwendaActivity activity;
   
-  ZhishiwendaDataCallback(ZhishiwendaActivity paramZhishiwendaActivity)
+  ZhishiwendaDataCallback(ZhishiwendaActivity activity)
   {
-    this.activity = paramZhishiwendaActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onFailure(Call<PostZhishiwendaUtil> paramCall, Throwable paramThrowable)
+  public void onFailure(Call<PostZhishiwendaUtil> call, Throwable t)
   {
     // Failure hides the list and shows retry.
     this.activity.finishLoading(false);
-    this.activity.fresh.setVisibility(8);
-    this.activity.onlineErrorBtnRetry.setVisibility(0);
+    this.activity.fresh.setVisibility(View.GONE);
+    this.activity.onlineErrorBtnRetry.setVisibility(View.VISIBLE);
   }
   
   @Override
-  public void onResponse(Call<PostZhishiwendaUtil> paramCall, Response<PostZhishiwendaUtil> paramResponse)
+  public void onResponse(Call<PostZhishiwendaUtil> call, Response<PostZhishiwendaUtil> response)
   {
-    if (paramResponse.body() == null) {
-      onFailure(paramCall, new HttpException(paramResponse));
+    if (response.body() == null) {
+      onFailure(call, new HttpException(response));
       return;
     }
-    SmartRefreshLayout localSmartRefreshLayout = this.activity.fresh;
-    boolean bool = false;
-    localSmartRefreshLayout.setVisibility(0);
-    this.activity.onlineErrorBtnRetry.setVisibility(8);
-    if (paramResponse.body().getCode() == 200)
+    boolean hasQuestions = false;
+    this.activity.fresh.setVisibility(View.VISIBLE);
+    this.activity.onlineErrorBtnRetry.setVisibility(View.GONE);
+    if (response.body().getCode() == 200)
     {
-      List<PostZhishiwendaUtil.DataBean> localList = paramResponse.body().getData();
-      if ((localList != null) && (!localList.isEmpty())) {
-        bool = true;
+      List<PostZhishiwendaUtil.DataBean> questions = response.body().getData();
+      if ((questions != null) && (!questions.isEmpty())) {
+        hasQuestions = true;
       } else {
-        bool = false;
+        hasQuestions = false;
       }
-      if (bool)
+      if (hasQuestions)
       {
-        this.activity.items.addAll(this.activity.items.size(), localList);
-        this.activity.qaAdapter.addItems(localList);
+        this.activity.items.addAll(this.activity.items.size(), questions);
+        this.activity.qaAdapter.addItems(questions);
         this.activity.fresh.finishLoadMore(true);
       }
       else
       {
         this.activity.fresh.finishLoadMore(false);
-        Toast.makeText(this.activity, "已经加载全部数据", 0).show();
+        Toast.makeText(this.activity, "已经加载全部数据", Toast.LENGTH_SHORT).show();
       }
     }
     // Non-200 codes leave the flag false, reported like an empty result.
-    this.activity.finishLoading(bool);
+    this.activity.finishLoading(hasQuestions);
   }
 }

@@ -12,15 +12,15 @@ class ZhishiwendaHandler
 {
   final ZhishiwendaActivity activity;
   
-  ZhishiwendaHandler(ZhishiwendaActivity paramZhishiwendaActivity)
+  ZhishiwendaHandler(ZhishiwendaActivity activity)
   {
-    this.activity = paramZhishiwendaActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    if (paramMessage.what == 15)
+    if (msg.what == 15)
     {
       Log.i("johjklgsjt", "jklfsgjfgggggggg");
       this.activity.qaAdapter.notifyDataSetChanged();

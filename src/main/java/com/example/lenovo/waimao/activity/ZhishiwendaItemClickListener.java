@@ -12,16 +12,16 @@ class ZhishiwendaItemClickListener
 {
   final ZhishiwendaActivity activity;
   
-  ZhishiwendaItemClickListener(ZhishiwendaActivity paramZhishiwendaActivity)
+  ZhishiwendaItemClickListener(ZhishiwendaActivity activity)
   {
-    this.activity = paramZhishiwendaActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onItemClick(int paramInt)
+  public void onItemClick(int position)
   {
     Log.i("johjklgsjt", "jklfsgjfg");
     // A new thread per tap; taps can race on the shared item flags.
-    new ZhishiwendaClickThread(this, paramInt).start();
+    new ZhishiwendaClickThread(this, position).start();
   }
 }

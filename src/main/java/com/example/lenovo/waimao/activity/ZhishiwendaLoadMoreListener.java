@@ -11,13 +11,13 @@ class ZhishiwendaLoadMoreListener
 {
   final ZhishiwendaActivity activity;
   
-  ZhishiwendaLoadMoreListener(ZhishiwendaActivity paramZhishiwendaActivity)
+  ZhishiwendaLoadMoreListener(ZhishiwendaActivity activity)
   {
-    this.activity = paramZhishiwendaActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onLoadMore(RefreshLayout paramRefreshLayout)
+  public void onLoadMore(RefreshLayout refreshLayout)
   {
     this.activity.page += 1;
     this.activity.loadQuestions();

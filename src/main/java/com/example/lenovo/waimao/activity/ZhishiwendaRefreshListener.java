@@ -11,13 +11,13 @@ class ZhishiwendaRefreshListener
 {
   final ZhishiwendaActivity activity;
   
-  ZhishiwendaRefreshListener(ZhishiwendaActivity paramZhishiwendaActivity)
+  ZhishiwendaRefreshListener(ZhishiwendaActivity activity)
   {
-    this.activity = paramZhishiwendaActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onRefresh(RefreshLayout paramRefreshLayout)
+  public void onRefresh(RefreshLayout refreshLayout)
   {
     this.activity.page = 1;
     if (this.activity.qaAdapter.getItems() != null) {

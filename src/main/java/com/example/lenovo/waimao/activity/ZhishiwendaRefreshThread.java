@@ -12,18 +12,18 @@ class ZhishiwendaRefreshThread
 {
   final ZhishiwendaRefreshListener listener;
   
-  ZhishiwendaRefreshThread(ZhishiwendaRefreshListener paramZhishiwendaRefreshListener)
+  ZhishiwendaRefreshThread(ZhishiwendaRefreshListener listener)
   {
-    this.listener = paramZhishiwendaRefreshListener;
+    this.listener = listener;
   }
   
   @Override
   public void run()
   {
     super.run();
-    Iterator localIterator = this.listener.activity.items.iterator();
-    while (localIterator.hasNext()) {
-      ((PostZhishiwendaUtil.DataBean)localIterator.next()).setClick(false);
+    Iterator<PostZhishiwendaUtil.DataBean> iterator = this.listener.activity.items.iterator();
+    while (iterator.hasNext()) {
+      iterator.next().setClick(false);
     }
     this.listener.activity.loadHandler.sendEmptyMessage(15);
   }

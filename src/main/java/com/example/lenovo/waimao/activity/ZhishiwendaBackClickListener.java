@@ -7,21 +7,21 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife debounced click forwarding to the activity's view handler.
  */
-class ZhishiwendaClickListener
+class ZhishiwendaBackClickListener
   extends DebouncingOnClickListener
 {
   final ZhishiwendaActivity_ViewBinding binding;
   final ZhishiwendaActivity activity;
   
-  ZhishiwendaClickListener(ZhishiwendaActivity_ViewBinding paramZhishiwendaActivity_ViewBinding, ZhishiwendaActivity paramZhishiwendaActivity)
+  ZhishiwendaBackClickListener(ZhishiwendaActivity_ViewBinding binding, ZhishiwendaActivity activity)
   {
-    this.binding = paramZhishiwendaActivity_ViewBinding;
-    this.activity = paramZhishiwendaActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.activity.onViewClicked(paramView);
+    this.activity.onViewClicked(view);
   }
 }
