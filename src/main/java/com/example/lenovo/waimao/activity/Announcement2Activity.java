@@ -30,10 +30,10 @@ public class Announcement2Activity extends BaseActivity {
 
     ServiceAdapter adapter;
     Handler handler=new Handler();
-    View emptyView;
+    View headerView;
     List<ServiceUtil> announcements = new ArrayList<ServiceUtil>();
     private String keyword=null;
-    String type = null;
+    String responseCode = null;
 
 
     private ImageView backButton;

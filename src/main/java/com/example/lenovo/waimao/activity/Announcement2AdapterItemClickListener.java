@@ -10,14 +10,14 @@ class Announcement2AdapterItemClickListener
 {
   final Announcement2DataCallback owner;
   
-  Announcement2AdapterItemClickListener(Announcement2DataCallback paramAnnouncement2DataCallback)
+  Announcement2AdapterItemClickListener(Announcement2DataCallback callback)
   {
-    this.owner = paramAnnouncement2DataCallback;
+    this.owner = callback;
   }
   
   @Override
-  public void onItemClick(int paramInt)
+  public void onItemClick(int position)
   {
-    new Announcement2ItemClickThread(this, paramInt).start();
+    new Announcement2ItemClickThread(this, position).start();
   }
 }

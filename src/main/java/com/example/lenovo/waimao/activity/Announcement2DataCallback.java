@@ -22,50 +22,50 @@ class Announcement2DataCallback
 {
   final Announcement2Activity activity;
   
-  Announcement2DataCallback(Announcement2Activity paramAnnouncement2Activity)
+  Announcement2DataCallback(Announcement2Activity activity)
   {
-    this.activity = paramAnnouncement2Activity;
+    this.activity = activity;
   }
   
   /**
    * Failure says so and binds whatever the list holds, so a pull can load it again.
    */
   @Override
-  public void onFailure(Call<PostServiceUtil> paramCall, Throwable paramThrowable)
+  public void onFailure(Call<PostServiceUtil> call, Throwable t)
   {
-    Toast.makeText(this.activity, "网络连接失败", 0).show();
+    Toast.makeText(this.activity, "网络连接失败", Toast.LENGTH_SHORT).show();
     this.activity.adapter = new ServiceAdapter(this.activity, this.activity.announcements);
     this.activity.recyclerView.setAdapter(this.activity.adapter);
     this.activity.adapter.setListener(new Announcement2AdapterItemClickListener(this));
   }
   
   @Override
-  public void onResponse(Call<PostServiceUtil> paramCall, Response<PostServiceUtil> paramResponse)
+  public void onResponse(Call<PostServiceUtil> call, Response<PostServiceUtil> response)
   {
-    if (paramResponse.body() == null) {
-      onFailure(paramCall, new HttpException(paramResponse));
+    if (response.body() == null) {
+      onFailure(call, new HttpException(response));
       return;
     }
     // The numeric code is compared as a string, so only exactly 200 passes.
-    this.activity.type = String.valueOf(paramResponse.body().getCode());
-    if (this.activity.type.equals("200"))
+    this.activity.responseCode = String.valueOf(response.body().getCode());
+    if (this.activity.responseCode.equals("200"))
     {
       int i = 0;
-      while (i < paramResponse.body().getData().size())
+      while (i < response.body().getData().size())
       {
-        ServiceUtil localServiceUtil = new ServiceUtil();
-        localServiceUtil.setTitle(((ServiceUtil)paramResponse.body().getData().get(i)).getTitle());
-        localServiceUtil.setText(((ServiceUtil)paramResponse.body().getData().get(i)).getText());
-        localServiceUtil.setTime(((ServiceUtil)paramResponse.body().getData().get(i)).getTime());
-        this.activity.announcements.add(localServiceUtil);
+        ServiceUtil announcement = new ServiceUtil();
+        announcement.setTitle(response.body().getData().get(i).getTitle());
+        announcement.setText(response.body().getData().get(i).getText());
+        announcement.setTime(response.body().getData().get(i).getTime());
+        this.activity.announcements.add(announcement);
         i += 1;
       }
       // The header and footer are added by the first successful response only.
-      if (this.activity.emptyView == null) {
-        this.activity.emptyView = LayoutInflater.from(this.activity).inflate(R.layout.announcement_head, this.activity.recyclerView, false);
-        this.activity.recyclerView.addHeaderView(this.activity.emptyView);
-        View localView = LayoutInflater.from(this.activity).inflate(R.layout.foot, this.activity.recyclerView, false);
-        this.activity.recyclerView.addFooterView(localView);
+      if (this.activity.headerView == null) {
+        this.activity.headerView = LayoutInflater.from(this.activity).inflate(R.layout.announcement_head, this.activity.recyclerView, false);
+        this.activity.recyclerView.addHeaderView(this.activity.headerView);
+        View footerView = LayoutInflater.from(this.activity).inflate(R.layout.foot, this.activity.recyclerView, false);
+        this.activity.recyclerView.addFooterView(footerView);
       }
     }
     // Runs even for non-200 codes, binding whatever the list already holds.

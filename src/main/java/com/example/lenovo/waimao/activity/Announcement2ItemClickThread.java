@@ -13,28 +13,28 @@ class Announcement2ItemClickThread
   final Announcement2AdapterItemClickListener listener;
   final int position;
   
-  Announcement2ItemClickThread(Announcement2AdapterItemClickListener paramAnnouncement2AdapterItemClickListener, int paramInt)
+  Announcement2ItemClickThread(Announcement2AdapterItemClickListener listener, int position)
   {
-    this.listener = paramAnnouncement2AdapterItemClickListener;
-    this.position = paramInt;
+    this.listener = listener;
+    this.position = position;
   }
   
   @Override
   public void run()
   {
     super.run();
-    ServiceUtil localServiceUtil = this.listener.owner.activity.announcements.get(this.position);
+    ServiceUtil announcement = this.listener.owner.activity.announcements.get(this.position);
     // Captured before the reset loop, which would otherwise erase it.
-    boolean bool = localServiceUtil.isClick();
+    boolean wasExpanded = announcement.isClick();
     // collapse every item, then toggle the tapped one
-    Iterator localIterator = this.listener.owner.activity.announcements.iterator();
-    while (localIterator.hasNext()) {
-      ((ServiceUtil)localIterator.next()).setClick(false);
+    Iterator<ServiceUtil> iterator = this.listener.owner.activity.announcements.iterator();
+    while (iterator.hasNext()) {
+      iterator.next().setClick(false);
     }
-    if (bool) {
-      localServiceUtil.setClick(false);
+    if (wasExpanded) {
+      announcement.setClick(false);
     } else {
-      localServiceUtil.setClick(true);
+      announcement.setClick(true);
     }
     // Message 15 asks the activity's handler to redraw on the main thread.
     this.listener.owner.activity.refreshHandler.sendEmptyMessage(15);

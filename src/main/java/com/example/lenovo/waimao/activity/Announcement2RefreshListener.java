@@ -10,9 +10,9 @@ class Announcement2RefreshListener
 {
   final Announcement2Activity activity;
   
-  Announcement2RefreshListener(Announcement2Activity paramAnnouncement2Activity)
+  Announcement2RefreshListener(Announcement2Activity activity)
   {
-    this.activity = paramAnnouncement2Activity;
+    this.activity = activity;
   }
   
   @Override

@@ -8,9 +8,9 @@ class Announcement2RefreshRunnable
 {
   final Announcement2RefreshListener listener;
   
-  Announcement2RefreshRunnable(Announcement2RefreshListener paramAnnouncement2RefreshListener)
+  Announcement2RefreshRunnable(Announcement2RefreshListener listener)
   {
-    this.listener = paramAnnouncement2RefreshListener;
+    this.listener = listener;
   }
   
   @Override

@@ -10,20 +10,20 @@ class Announcement2ScrollListener
 {
   final Announcement2Activity activity;
   
-  Announcement2ScrollListener(Announcement2Activity paramAnnouncement2Activity)
+  Announcement2ScrollListener(Announcement2Activity activity)
   {
-    this.activity = paramAnnouncement2Activity;
+    this.activity = activity;
   }
   
   @Override
-  public void onScrollStateChanged(RecyclerView paramRecyclerView, int paramInt)
+  public void onScrollStateChanged(RecyclerView recyclerView, int newState)
   {
-    super.onScrollStateChanged(paramRecyclerView, paramInt);
+    super.onScrollStateChanged(recyclerView, newState);
   }
   
   @Override
-  public void onScrolled(RecyclerView paramRecyclerView, int paramInt1, int paramInt2)
+  public void onScrolled(RecyclerView recyclerView, int dx, int dy)
   {
-    super.onScrolled(paramRecyclerView, paramInt1, paramInt2);
+    super.onScrolled(recyclerView, dx, dy);
   }
 }
