@@ -30,11 +30,11 @@ public class JiaoyisuoActivity extends BaseActivity {
     List<CashCommodityUtil> items = new ArrayList<>();
     LinearLayoutManager layoutManager;
     CashMoreAdapter adapter;
-    int totalCount;
+    int lastVisiblePosition;
     SwipeRefreshLayout refreshLayout;
     Handler handler = new Handler();
     int pageIndex = 1;
-    String lastId = null;
+    String responseCode = null;
     private String keyword = null;
     RelativeLayout errorRetryLayout;
 
@@ -46,9 +46,9 @@ public class JiaoyisuoActivity extends BaseActivity {
     }
 
     private void initViews() {
-        recyclerView = (XCRecyclerView) findViewById(R.id.rcv_content);
+        recyclerView = findViewById(R.id.rcv_content);
         refreshLayout = findViewById(R.id.refresh);
-        errorRetryLayout = (RelativeLayout) findViewById(R.id.online_error_btn_retry);
+        errorRetryLayout = findViewById(R.id.online_error_btn_retry);
         errorRetryLayout.setOnClickListener(new JiaoyisuoRefreshClickListener(this));
         ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(new JiaoyisuoCloseListener(this));

@@ -29,7 +29,7 @@ class JiaoyisuoResponseCallback implements Callback<PostJiaoyisuogonggaoUtil> {
         }
         activity.recyclerView.setVisibility(View.VISIBLE);
         activity.errorRetryLayout.setVisibility(View.GONE);
-        activity.lastId = String.valueOf(response.body().getCode());
+        activity.responseCode = String.valueOf(response.body().getCode());
         PostJiaoyisuogonggaoUtil responseInfo = response.body();
         // An empty page after the first means the end of the data: load-more is disabled and state
         // 2 is shown.
@@ -37,7 +37,7 @@ class JiaoyisuoResponseCallback implements Callback<PostJiaoyisuogonggaoUtil> {
             activity.adapter.setEnabled(false);
             activity.adapter.setLoadState(2);
         }
-        if (activity.lastId.equals("200")) {
+        if (activity.responseCode.equals("200")) {
             // A non-empty page turns load-more back on.
             if (responseInfo.getData().size() > 0) {
                 activity.adapter.setEnabled(true);

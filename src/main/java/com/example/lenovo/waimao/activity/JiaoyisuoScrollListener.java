@@ -20,7 +20,7 @@ class JiaoyisuoScrollListener extends RecyclerView.OnScrollListener {
         if (activity.adapter.isEnabled() && !activity.refreshLayout.isRefreshing()) {
             // The adapter has one extra footer row, so with 10 items the count is 11 and the last
             // visible position 10 plus 1 matches.
-            if (state == RecyclerView.SCROLL_STATE_IDLE && activity.totalCount + 1 == activity.adapter.getItemCount()) {
+            if (state == RecyclerView.SCROLL_STATE_IDLE && activity.lastVisiblePosition + 1 == activity.adapter.getItemCount()) {
                 activity.adapter.setLoadState(1);
                 // Shows load state 1, then fetches after a 1500 ms delay.
                 activity.handler.postDelayed(new JiaoyisuoLoadMoreTask(this), 1500);
@@ -32,6 +32,6 @@ class JiaoyisuoScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // Records the last visible position so the idle check above can use it.
-        activity.totalCount = activity.layoutManager.findLastVisibleItemPosition();
+        activity.lastVisiblePosition = activity.layoutManager.findLastVisibleItemPosition();
     }
 }
