@@ -64,7 +64,7 @@ public class VideoActivity extends BaseActivity {
     protected void onResume() {
         // These player calls run on every resume, not only the first.
         super.onResume();
-        JZVideoPlayer.setVideoImageDisplayType(1);
+        JZVideoPlayer.setVideoImageDisplayType(JZVideoPlayer.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
         videoPlayer.setUp(videoUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL, new Object[0]);
         Glide.with(this).asDrawable().load(thumbUrl).into(videoPlayer.thumbImageView);
     }

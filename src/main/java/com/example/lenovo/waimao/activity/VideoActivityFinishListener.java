@@ -10,13 +10,13 @@ class VideoActivityFinishListener
 {
   final VideoActivity activity;
   
-  VideoActivityFinishListener(VideoActivity paramVideoActivity)
+  VideoActivityFinishListener(VideoActivity activity)
   {
-    this.activity = paramVideoActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.finish();
   }

@@ -3,6 +3,7 @@ package com.example.lenovo.waimao.activity;
 import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 /**
  * Polls the stored configuration every 500 ms and toggles the title bar by orientation.
@@ -12,25 +13,23 @@ class VideoActivityHandler
 {
   final VideoActivity activity;
   
-  VideoActivityHandler(VideoActivity paramVideoActivity)
+  VideoActivityHandler(VideoActivity activity)
   {
-    this.activity = paramVideoActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    super.handleMessage(paramMessage);
-    if (paramMessage.what == 1)
+    super.handleMessage(msg);
+    if (msg.what == 1)
     {
       this.activity.orientation = this.activity.screenConfig.orientation;
-      int i = this.activity.orientation;
-      Configuration localConfiguration = this.activity.screenConfig;
       // hide the title bar in landscape, show it otherwise
-      if (i == 2) {
-        this.activity.titleBar.setVisibility(8);
+      if (this.activity.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        this.activity.titleBar.setVisibility(View.GONE);
       } else {
-        this.activity.titleBar.setVisibility(0);
+        this.activity.titleBar.setVisibility(View.VISIBLE);
       }
       // Re-arms itself, so polling continues until the delay handler's messages are removed.
       this.activity.delayHandler.sendEmptyMessageDelayed(1, 500L);

@@ -10,13 +10,13 @@ class VidioList2FinishListener
 {
   final VidioList2Activity activity;
   
-  VidioList2FinishListener(VidioList2Activity paramVidioList2Activity)
+  VidioList2FinishListener(VidioList2Activity activity)
   {
-    this.activity = paramVidioList2Activity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.finish();
   }

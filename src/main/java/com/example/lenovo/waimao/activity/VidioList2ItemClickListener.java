@@ -3,7 +3,6 @@ package com.example.lenovo.waimao.activity;
 import android.content.Intent;
 
 import com.example.lenovo.waimao.adapter.VideoAdapter;
-import com.example.lenovo.waimao.util.VideoBean;
 
 /**
  * Opens the player for the tapped video, passing its id, thumbnail and title as extras.
@@ -13,20 +12,20 @@ class VidioList2ItemClickListener
 {
   final VidioList2Activity activity;
   
-  VidioList2ItemClickListener(VidioList2Activity paramVidioList2Activity)
+  VidioList2ItemClickListener(VidioList2Activity activity)
   {
-    this.activity = paramVidioList2Activity;
+    this.activity = activity;
   }
   
   @Override
-  public void onItemClick(int paramInt)
+  public void onItemClick(int position)
   {
-    Intent localIntent = new Intent();
-    localIntent.setClass(this.activity, VideoActivity.class);
+    Intent intent = new Intent();
+    intent.setClass(this.activity, VideoActivity.class);
     // The "url" extra carries the video id, not a full address; the player must read it that way.
-    localIntent.putExtra("url", ((VideoBean)this.activity.videos.get(paramInt)).getVideoId());
-    localIntent.putExtra("thumb", ((VideoBean)this.activity.videos.get(paramInt)).getPicUrl());
-    localIntent.putExtra("title", ((VideoBean)this.activity.videos.get(paramInt)).getTitle());
-    this.activity.startActivity(localIntent);
+    intent.putExtra("url", this.activity.videos.get(position).getVideoId());
+    intent.putExtra("thumb", this.activity.videos.get(position).getPicUrl());
+    intent.putExtra("title", this.activity.videos.get(position).getTitle());
+    this.activity.startActivity(intent);
   }
 }

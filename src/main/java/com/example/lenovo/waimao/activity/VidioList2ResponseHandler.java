@@ -1,5 +1,6 @@
 package com.example.lenovo.waimao.activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.example.lenovo.waimao.util.VideoBean;
@@ -17,53 +18,53 @@ class VidioList2ResponseHandler
 {
   final VidioList2Activity activity;
   
-  VidioList2ResponseHandler(VidioList2Activity paramVidioList2Activity)
+  VidioList2ResponseHandler(VidioList2Activity activity)
   {
-    this.activity = paramVidioList2Activity;
+    this.activity = activity;
   }
   
   @Override
-  public void onFailure(Throwable paramThrowable)
+  public void onFailure(Throwable t)
   {
-    super.onFailure(paramThrowable);
-    this.activity.progressBar.setVisibility(8);
+    super.onFailure(t);
+    this.activity.progressBar.setVisibility(View.GONE);
     // Hides the spinner and shows a short toast on network failure.
-    Toast.makeText(this.activity, "网络连接失败", 0).show();
+    Toast.makeText(this.activity, "网络连接失败", Toast.LENGTH_SHORT).show();
   }
   
   @Override
-  public void onSuccess(String paramString)
+  public void onSuccess(String content)
   {
-    super.onSuccess(paramString);
+    super.onSuccess(content);
     try
     {
-      JSONArray localJSONArray = new JSONObject(paramString).getJSONArray("data");
+      JSONArray data = new JSONObject(content).getJSONArray("data");
       int i = 0;
-      while (i < localJSONArray.length())
+      while (i < data.length())
       {
-        JSONObject localJSONObject = new JSONObject(localJSONArray.get(i).toString());
-        String str1 = localJSONObject.optString("cover");
+        JSONObject item = new JSONObject(data.get(i).toString());
+        String cover = item.optString("cover");
         // only the first entry of each knowledge list is shown; an entry without one is skipped
-        JSONArray localKnowledgeList = localJSONObject.optJSONArray("knowledgeList");
-        if ((localKnowledgeList == null) || (localKnowledgeList.length() == 0))
+        JSONArray knowledgeList = item.optJSONArray("knowledgeList");
+        if ((knowledgeList == null) || (knowledgeList.length() == 0))
         {
           i += 1;
           continue;
         }
-        localJSONObject = new JSONObject(localKnowledgeList.get(0).toString());
-        String str2 = localJSONObject.optString("title");
-        String str3 = localJSONObject.optString("videoID");
+        item = new JSONObject(knowledgeList.get(0).toString());
+        String title = item.optString("title");
+        String videoId = item.optString("videoID");
         // Appends without clearing, so repeated loads accumulate duplicates.
-        this.activity.videos.add(new VideoBean(str3, str1, str2));
+        this.activity.videos.add(new VideoBean(videoId, cover, title));
         i += 1;
       }
       this.activity.videoAdapter.setItems(this.activity.videos);
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      onFailure(localJSONException);
+      onFailure(e);
     }
     // Runs whether or not parsing succeeded, so the spinner always hides.
-    this.activity.progressBar.setVisibility(8);
+    this.activity.progressBar.setVisibility(View.GONE);
   }
 }
