@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Drags the menu button within the screen and snaps it to an edge on release; savedState and
- * savedIndex hold the last raw X and Y.
+ * Drags the menu button within the screen and snaps it to an edge on release; lastX and
+ * lastY hold the last raw X and Y.
  */
 class DragTouchListener implements View.OnTouchListener {
     final MyWebview webview;
@@ -26,28 +26,28 @@ class DragTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 //获取手势按下时的坐标
-                webview.savedState = (int) event.getRawX();
-                webview.savedIndex = (int) event.getRawY();
+                webview.lastX = (int) event.getRawX();
+                webview.lastY = (int) event.getRawY();
                 //记录按钮高
                 viewHeight = webview.menuButton.getHeight();
 
                 // Each gesture starts as "not dragged"; ACTION_MOVE sets it true when the finger
                 // moves.
-                webview.menuVisible = false;
+                webview.dragged = false;
                 break;
             }
             // Moves are relative to the last event, because the saved point is updated after each
             // layout.
             case MotionEvent.ACTION_MOVE: {
                 // 获取手指移动的距离
-                int dx = (int) event.getRawX() - webview.savedState;
-                int dy = (int) event.getRawY() - webview.savedIndex;
+                int dx = (int) event.getRawX() - webview.lastX;
+                int dy = (int) event.getRawY() - webview.lastY;
 
                 // 判断是否发生了拖动
-                if (webview.savedState == (int) event.getRawX() && webview.savedIndex == (int) event.getRawY()) {
-                    webview.menuVisible = false;
+                if (webview.lastX == (int) event.getRawX() && webview.lastY == (int) event.getRawY()) {
+                    webview.dragged = false;
                 } else {
-                    webview.menuVisible = true;
+                    webview.dragged = true;
                 }
 
                 //获取滑动后按钮控件四个方向的坐标
@@ -79,16 +79,16 @@ class DragTouchListener implements View.OnTouchListener {
                 }
                 v.layout(left, top, right, bottom);
                 //记录移动后的坐标点
-                webview.savedState = (int) event.getRawX();
-                webview.savedIndex = (int) event.getRawY();
+                webview.lastX = (int) event.getRawX();
+                webview.lastY = (int) event.getRawY();
                 break;
             }
             // Snap rule: near the top (top under 100) or the bottom (within 200) it sticks
             // vertically; otherwise it goes to the left or right edge by which half holds left.
             case MotionEvent.ACTION_UP: {
                 // 获取手指移动的距离
-                int dx = (int) event.getRawX() - webview.savedState;
-                int dy = (int) event.getRawY() - webview.savedIndex;
+                int dx = (int) event.getRawX() - webview.lastX;
+                int dy = (int) event.getRawY() - webview.lastY;
                 //获取滑动后按钮控件四个方向的坐标
                 int left = v.getLeft() + dx;
                 int top = v.getTop() + dy;

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import com.example.lenovo.waimao.R;
 
 /**
- * Toggle listener: it acts only when menuVisible is false, and it leaves the flag false
+ * Toggle listener: it acts only when dragged is false, and it leaves the flag false
  * afterwards.
  */
 class MenuToggleClickListener implements View.OnClickListener {
@@ -20,15 +20,15 @@ class MenuToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Log.e("TAG", "------------" + "bt click");
-        // DragTouchListener sets menuVisible true after a real drag, so a press that ends a drag
+        // DragTouchListener sets dragged true after a real drag, so a press that ends a drag
         // skips this animation.
-        if (webview.menuVisible == false) {
+        if (webview.dragged == false) {
             webview.setMenuState(false);
             // The animation is loaded with the application context, so it does not hold the
             // activity.
             Animation showAnimation = AnimationUtils.loadAnimation(webview.getApplication(), R.anim.menu_anim);
             webview.menuLayout.startAnimation(showAnimation);
-            webview.menuVisible = false;
+            webview.dragged = false;
         }
     }
 }

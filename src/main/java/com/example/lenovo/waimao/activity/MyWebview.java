@@ -51,11 +51,11 @@ public class MyWebview extends BaseActivity implements View.OnClickListener {
 
     private String url2;
 
-    boolean menuVisible;
+    boolean dragged;
     int screenWidth;
     int screenHeight;
-    int savedState;
-    int savedIndex;
+    int lastX;
+    int lastY;
     private ValueCallback<Uri> filePathCallback;
     ValueCallback<Uri[]> filePathCallbacks;
     String shareContent = "";
@@ -96,7 +96,7 @@ public class MyWebview extends BaseActivity implements View.OnClickListener {
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
 
-        menuLayout = (LinearLayout) findViewById(R.id.menu);
+        menuLayout = findViewById(R.id.menu);
         menuLayout.setClickable(false);
 
         clearMenuButton.setClickable(false);
@@ -157,28 +157,28 @@ public class MyWebview extends BaseActivity implements View.OnClickListener {
 
     //初始化控件
     private void initViews() {
-        menuButton = (Button) findViewById(R.id.menu_bt);
-        webView = (WebView) findViewById(R.id.webview);
+        menuButton = findViewById(R.id.menu_bt);
+        webView = findViewById(R.id.webview);
 
-        menuLayout = (LinearLayout) findViewById(R.id.menu);
+        menuLayout = findViewById(R.id.menu);
 
-        clearMenuButton = (Button) findViewById(R.id.clear_menu);
+        clearMenuButton = findViewById(R.id.clear_menu);
         clearMenuButton.setOnClickListener(this);
-        shareMenuButton = (Button) findViewById(R.id.share_menu);
+        shareMenuButton = findViewById(R.id.share_menu);
         shareMenuButton.setOnClickListener(this);
-        leftMenuButton = (Button) findViewById(R.id.left_menu);
+        leftMenuButton = findViewById(R.id.left_menu);
         leftMenuButton.setOnClickListener(this);
-        qqMenuButton = (Button) findViewById(R.id.qq_menu);
+        qqMenuButton = findViewById(R.id.qq_menu);
         qqMenuButton.setOnClickListener(this);
-        rightMenuButton = (Button) findViewById(R.id.right_menu);
+        rightMenuButton = findViewById(R.id.right_menu);
         rightMenuButton.setOnClickListener(this);
-        homeMenuButton = (Button) findViewById(R.id.home_menu);
+        homeMenuButton = findViewById(R.id.home_menu);
         homeMenuButton.setOnClickListener(this);
-        refreshMenuButton = (Button) findViewById(R.id.refresh_menu);
+        refreshMenuButton = findViewById(R.id.refresh_menu);
         refreshMenuButton.setOnClickListener(this);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        contentText = (TextView) findViewById(R.id.tv_content);
+        progressBar = findViewById(R.id.progressBar);
+        contentText = findViewById(R.id.tv_content);
 
         // A missing extra gives null here, so shareContent can end up null despite its "" default.
         Intent intent = getIntent();
@@ -204,8 +204,8 @@ public class MyWebview extends BaseActivity implements View.OnClickListener {
         // Long.MAX_VALUE removes the app-cache size cap. Mode 0 is Context.MODE_PRIVATE, so both
         // stores live in app-private directories.
         settings.setAppCacheMaxSize(Long.MAX_VALUE);
-        settings.setAppCachePath(getDir("appcache", 0).getPath());
-        settings.setDatabasePath(getDir("databases", 0).getPath());
+        settings.setAppCachePath(getDir("appcache", Context.MODE_PRIVATE).getPath());
+        settings.setDatabasePath(getDir("databases", Context.MODE_PRIVATE).getPath());
 
         webView.setWebViewClient(new MyWebViewClient(this));
     }
