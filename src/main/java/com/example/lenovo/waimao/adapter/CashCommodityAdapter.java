@@ -29,7 +29,7 @@ public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int positi
         holder.tvTime.setText(util.getTime());
         // Only an empty string hides the picture; a null image still reaches the cast and loader.
         if (!"".equals(util.getImg())) {
-            String url = (String) util.getImg();//通过Position来获取文件路径
+            String url = util.getImg();//通过Position来获取文件路径
 
             holder.rivContent.setVisibility(View.VISIBLE);
             Glide.with(getContext()).asBitmap().load(url)

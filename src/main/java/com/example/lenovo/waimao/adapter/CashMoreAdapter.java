@@ -63,22 +63,22 @@ public class CashMoreAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof CashMoreHolder) {
-            CashMoreHolder holder1 = (CashMoreHolder) holder;
-            holder1.cell.setOnClickListener(new CashMoreClickListener(this, position));
+            CashMoreHolder itemHolder = (CashMoreHolder) holder;
+            itemHolder.cell.setOnClickListener(new CashMoreClickListener(this, position));
             // Prefixing with an empty string turns a null image into the text "null", which is why
             // that string is rejected below.
             String img = "" + items.get(position).getImg();
             if(img!=null&&!img.equals("")&&!img.equals("null")){
-                holder1.image.setVisibility(View.VISIBLE);
+                itemHolder.image.setVisibility(View.VISIBLE);
                 // The image view is shown again on each bind because recycled rows may have been
                 // hidden earlier.
-                Glide.with(context).asBitmap().load(img).into(holder1.image);
+                Glide.with(context).asBitmap().load(img).into(itemHolder.image);
             }else{
-                holder1.image.setVisibility(View.GONE);
+                itemHolder.image.setVisibility(View.GONE);
             }
-            holder1.title.setText(items.get(position).getTitle());
+            itemHolder.title.setText(items.get(position).getTitle());
             String time =items.get(position).getTime();
-            holder1.time.setText(time);
+            itemHolder.time.setText(time);
             holder.itemView.setTag(position);
         } else if (holder instanceof CashMoreFooterHolder) {
             CashMoreFooterHolder footerHolder = (CashMoreFooterHolder) holder;
@@ -164,10 +164,10 @@ public class CashMoreAdapter extends RecyclerView.Adapter {
 
         public CashMoreHolder(View view) {
             super(view);
-            cell = (LinearLayout) view.findViewById(R.id.llt_cell);
-            image = (ImageView) view.findViewById(R.id.iv_content);
-            title = (TextView) view.findViewById(R.id.tv_title);
-            time = (TextView) view.findViewById(R.id.tv_time);
+            cell = view.findViewById(R.id.llt_cell);
+            image = view.findViewById(R.id.iv_content);
+            title = view.findViewById(R.id.tv_title);
+            time = view.findViewById(R.id.tv_time);
         }
     }
 
@@ -177,8 +177,8 @@ public class CashMoreAdapter extends RecyclerView.Adapter {
 
         public CashMoreFooterHolder(View view) {
             super(view);
-            text = (TextView) view.findViewById(R.id.tv_loadmore);
-            progress = (ProgressBar) view.findViewById(R.id.progressBar);
+            text = view.findViewById(R.id.tv_loadmore);
+            progress = view.findViewById(R.id.progressBar);
         }
     }
 }

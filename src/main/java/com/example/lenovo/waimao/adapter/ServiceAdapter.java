@@ -47,26 +47,26 @@ public class ServiceAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position){
-        ServiceHolder holder1 = (ServiceHolder) holder;
-        holder1.title.setText(items.get(position).getTitle());
+        ServiceHolder itemHolder = (ServiceHolder) holder;
+        itemHolder.title.setText(items.get(position).getTitle());
 
         // The position is fixed at bind time; expanding a row must rebind it to refresh its
         // contents.
-        holder1.cell.setOnClickListener(new ServiceClickListener(this, position));
+        itemHolder.cell.setOnClickListener(new ServiceClickListener(this, position));
         if(items.get(position).isClick()){
-            holder1.pullDownContent.setVisibility(View.VISIBLE);
+            itemHolder.pullDownContent.setVisibility(View.VISIBLE);
             // The first 9 characters (all of a shorter text) become the heading, e.g. a
             // 30-character text gives 9 and 21.
             int cut = Math.min(9, items.get(position).getText().length());
             String title = items.get(position).getText().substring(0,cut);
             String content = items.get(position).getText().substring(cut,items.get(position).getText().length());
-            holder1.pullDownTitle.setText(title);
+            itemHolder.pullDownTitle.setText(title);
             // Leading spaces indent the body under its heading.
-            holder1.pullDownText.setText("         "+content);
-            holder1.pullDownTime.setText(items.get(position).getTime());
+            itemHolder.pullDownText.setText("         "+content);
+            itemHolder.pullDownTime.setText(items.get(position).getTime());
         }else{
             // Collapsing must hide the panel explicitly since a recycled holder may still show it.
-            holder1.pullDownContent.setVisibility(View.GONE);
+            itemHolder.pullDownContent.setVisibility(View.GONE);
         }
     }
 
@@ -86,13 +86,13 @@ public class ServiceAdapter extends RecyclerView.Adapter {
 
         public ServiceHolder(View view) {
             super(view);
-            cell = (LinearLayout) view.findViewById(R.id.llt_title);
-            title = (TextView) view.findViewById(R.id.tv_title);
-            icon = (ImageView) view.findViewById(R.id.iv_pull_down);
-            pullDownContent = (LinearLayout) view.findViewById(R.id.llt_pull_down_content);
-            pullDownTitle = (TextView) view.findViewById(R.id.tv_pull_down_title);
-            pullDownText = (TextView) view.findViewById(R.id.tv_pull_down_content);
-            pullDownTime = (TextView) view.findViewById(R.id.tv_pull_down_time);
+            cell = view.findViewById(R.id.llt_title);
+            title = view.findViewById(R.id.tv_title);
+            icon = view.findViewById(R.id.iv_pull_down);
+            pullDownContent = view.findViewById(R.id.llt_pull_down_content);
+            pullDownTitle = view.findViewById(R.id.tv_pull_down_title);
+            pullDownText = view.findViewById(R.id.tv_pull_down_content);
+            pullDownTime = view.findViewById(R.id.tv_pull_down_time);
         }
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
  * Forwards a row header tap with the position captured at bind time.
  */
 class ServiceClickListener implements View.OnClickListener {
-    final ServiceAdapter outer;
+    final ServiceAdapter adapter;
 
     final int position;
 
     ServiceClickListener(ServiceAdapter adapter, int position) {
-        outer = adapter;
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -19,6 +19,6 @@ class ServiceClickListener implements View.OnClickListener {
      * A null listener throws at click time.
      */
     public void onClick(View view) {
-        outer.listener.onItemClick(position);
+        adapter.listener.onItemClick(position);
     }
 }

@@ -7,18 +7,18 @@ import android.view.View;
  * Forwards a play button tap with the position captured at bind time.
  */
 class VideoClickListener implements View.OnClickListener {
-    final VideoAdapter outer;
+    final VideoAdapter adapter;
 
     final int position;
 
     VideoClickListener(VideoAdapter adapter, int position) {
-        outer = adapter;
+        this.adapter = adapter;
         this.position = position;
     }
 
     public void onClick(View view) {
         Log.i("adgfag", "fadgfag");
         // A null listener throws at click time.
-        outer.listener.onItemClick(position);
+        adapter.listener.onItemClick(position);
     }
 }
