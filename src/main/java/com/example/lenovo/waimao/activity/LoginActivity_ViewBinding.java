@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
 
 import com.example.lenovo.waimao.R;
 
@@ -31,26 +30,26 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     View view;
     // Each clickable view is kept in its own field next to the typed target field. All four route
     // to onViewClicked through their own listener class.
-    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = butterknife.internal.Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new LoginBackClickListener(this, target));
 
     // The two input fields are bound by type only and get no click listener.
-    target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
-    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
-    target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    target.etPhoneNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
+    target.etPassword = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
+    target.tvLogin = butterknife.internal.Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
     tvLoginView = view;
     view.setOnClickListener(new LoginSubmitClickListener(this, target));
 
-    view = Utils.findRequiredView(source, R.id.tv_go_regist, "field 'tvGoRegist' and method 'onViewClicked'");
-    target.tvGoRegist = Utils.castView(view, R.id.tv_go_regist, "field 'tvGoRegist'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_go_regist, "field 'tvGoRegist' and method 'onViewClicked'");
+    target.tvGoRegist = butterknife.internal.Utils.castView(view, R.id.tv_go_regist, "field 'tvGoRegist'", TextView.class);
     tvGoRegistView = view;
     view.setOnClickListener(new LoginGoRegistClickListener(this, target));
 
-    view = Utils.findRequiredView(source, R.id.tv_go_forgetpassword, "field 'tvGoForgetpassword' and method 'onViewClicked'");
-    target.tvGoForgetpassword = Utils.castView(view, R.id.tv_go_forgetpassword, "field 'tvGoForgetpassword'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_go_forgetpassword, "field 'tvGoForgetpassword' and method 'onViewClicked'");
+    target.tvGoForgetpassword = butterknife.internal.Utils.castView(view, R.id.tv_go_forgetpassword, "field 'tvGoForgetpassword'", TextView.class);
     tvGoForgetpasswordView = view;
     view.setOnClickListener(new LoginGoForgetPasswordClickListener(this, target));
   }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
 
 import com.example.lenovo.waimao.R;
 
@@ -23,22 +22,22 @@ public class RegistActivity_ViewBinding<T extends RegistActivity> implements Unb
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = butterknife.internal.Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new RegistBackClickListener(this, target));
 
-    target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
-    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.etPhoneNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
+    target.etPassword = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
     // The three input fields are bound by type only, with no listeners.
-    target.etNoteVerify = Utils.findRequiredViewAsType(source, R.id.et_note_verify, "field 'etNoteVerify'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_note_verify, "field 'tvNoteVerify' and method 'onViewClicked'");
-    target.tvNoteVerify = Utils.castView(view, R.id.tv_note_verify, "field 'tvNoteVerify'", TextView.class);
+    target.etNoteVerify = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_note_verify, "field 'etNoteVerify'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_note_verify, "field 'tvNoteVerify' and method 'onViewClicked'");
+    target.tvNoteVerify = butterknife.internal.Utils.castView(view, R.id.tv_note_verify, "field 'tvNoteVerify'", TextView.class);
     tvNoteVerifyView = view;
     view.setOnClickListener(new RegistSendCodeClickListener(this, target));
 
-    view = Utils.findRequiredView(source, R.id.tv_regist, "field 'tvRegist' and method 'onViewClicked'");
-    target.tvRegist = Utils.castView(view, R.id.tv_regist, "field 'tvRegist'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_regist, "field 'tvRegist' and method 'onViewClicked'");
+    target.tvRegist = butterknife.internal.Utils.castView(view, R.id.tv_regist, "field 'tvRegist'", TextView.class);
     tvRegistView = view;
     view.setOnClickListener(new RegistSubmitClickListener(this, target));
   }
