@@ -78,80 +78,84 @@ public class ThirdPageActivity extends BaseActivity {
         switch (view.getId()) {
 
             case R.id.tv_look_more:
-                Intent moreNoticesIntent = new Intent();
-                moreNoticesIntent.setClass(this, JiaoyisuoActivity.class);
-                moreNoticesIntent.putExtra("title","交易所公告");
-                startActivity(moreNoticesIntent);
+                Intent intent4 = new Intent();
+                intent4.setClass(this, JiaoyisuoActivity.class);
+                intent4.putExtra("title","交易所公告");
+                startActivity(intent4);
                 break;
             // tvContent1 to tvContent4 read notices 0 to 3. A row with no notice behind it opens
             // nothing.
             case R.id.tv_content1:
                 if (notices.size() <= 0) break;
-                Intent noticeIntent1 = new Intent();
-                noticeIntent1.putExtra("url","http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+Uri.encode(notices.get(0).getUrl()));
-                noticeIntent1.setClass(this, Details2Activity.class);
-                startActivity(noticeIntent1);
+                Intent intent0 = new Intent();
+                String url0="http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+Uri.encode(notices.get(0).getUrl());
+                intent0.putExtra("url",url0);
+                intent0.setClass(this, Details2Activity.class);
+                startActivity(intent0);
                 break;
             case R.id.tv_content2:
                 if (notices.size() <= 1) break;
-                Intent noticeIntent2 = new Intent();
-                noticeIntent2.putExtra("url","http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+Uri.encode(notices.get(1).getUrl()));
-                noticeIntent2.setClass(this, Details2Activity.class);
-                startActivity(noticeIntent2);
+                Intent intent1 = new Intent();
+                String url1="http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+Uri.encode(notices.get(1).getUrl());
+                intent1.putExtra("url",url1);
+                intent1.setClass(this, Details2Activity.class);
+                startActivity(intent1);
                 break;
             case R.id.tv_content3:
                 if (notices.size() <= 2) break;
-                Intent noticeIntent3 = new Intent();
-                noticeIntent3.putExtra("url","http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+Uri.encode(notices.get(2).getUrl()));
-                noticeIntent3.setClass(this, Details2Activity.class);
-                startActivity(noticeIntent3);
+                Intent intent2 = new Intent();
+                String url2="http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+Uri.encode(notices.get(2).getUrl());
+                intent2.putExtra("url",url2);
+                intent2.setClass(this, Details2Activity.class);
+                startActivity(intent2);
                 break;
             case R.id.tv_content4:
                 if (notices.size() <= 3) break;
-                Intent noticeIntent4 = new Intent();
-                noticeIntent4.putExtra("url","http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+Uri.encode(notices.get(3).getUrl()));
-                noticeIntent4.setClass(this, Details2Activity.class);
-                startActivity(noticeIntent4);
+                Intent intent3 = new Intent();
+                String url3="http://www.backend.example/index.php/Home/interface4/cngold_acticle?url="+Uri.encode(notices.get(3).getUrl());
+                intent3.putExtra("url",url3);
+                intent3.setClass(this, Details2Activity.class);
+                startActivity(intent3);
                 break;
             // Each GreenHandsActivity entry passes a title and a url extra.
             case R.id.iv_jinrongshuzhai://金融书摘
-                Intent bookDigestIntent = new Intent();
-                bookDigestIntent.setClass(this, GreenHandsActivity.class);
-                bookDigestIntent.putExtra("title", "金融书摘");
-                bookDigestIntent.putExtra("url", "http://m.yixintouzi.com//asset/school/qhjrsz/index.htm");
-                startActivity(bookDigestIntent);
+                Intent intent5 = new Intent();
+                intent5.setClass(this, GreenHandsActivity.class);
+                intent5.putExtra("title", "金融书摘");
+                intent5.putExtra("url", "http://m.yixintouzi.com//asset/school/qhjrsz/index.htm");
+                startActivity(intent5);
                 break;
             case R.id.iv_shipinbaike://视频百科
-                Intent videoListIntent = new Intent();
-                videoListIntent.setClass(this, VidioList2Activity.class);
-                startActivity(videoListIntent);
+                Intent intent6 = new Intent();
+                intent6.setClass(this, VidioList2Activity.class);
+                startActivity(intent6);
                 break;
             case R.id.iv_xinshourumen://百科新手入门
-                Intent beginnerIntent = new Intent();
-                beginnerIntent.setClass(this, GreenHandsActivity.class);
-                beginnerIntent.putExtra("title", "新手入门");
-                beginnerIntent.putExtra("url", "https://openapp.eastmoney.com/futurehelp/freshman");
-                startActivity(beginnerIntent);
+                Intent intent7 = new Intent();
+                intent7.setClass(this, GreenHandsActivity.class);
+                intent7.putExtra("title", "新手入门");
+                intent7.putExtra("url", "https://openapp.eastmoney.com/futurehelp/freshman");
+                startActivity(intent7);
                 break;
             case R.id.iv_gaoshoujinjie://百科高手进阶
-                Intent advancedIntent = new Intent();
-                advancedIntent.setClass(this, GreenHandsActivity.class);
-                advancedIntent.putExtra("title", "高手进阶");
-                advancedIntent.putExtra("url", "http://m.trademaster168.com/m/newpages/college.html");
-                startActivity(advancedIntent);
+                Intent intent8 = new Intent();
+                intent8.setClass(this, GreenHandsActivity.class);
+                intent8.putExtra("title", "高手进阶");
+                intent8.putExtra("url", "http://m.trademaster168.com/m/newpages/college.html");
+                startActivity(intent8);
                 break;
             case R.id.iv_jiaoyijinnang://百科交易锦囊
-                Intent tradingTipsIntent = new Intent();
-                tradingTipsIntent.setClass(this, GreenHandsActivity.class);
-                tradingTipsIntent.putExtra("title", "交易锦囊");
-                tradingTipsIntent.putExtra("url", "https://cms.hxfx.com/html/app/jiaoyijinnan/waihui/");
-                startActivity(tradingTipsIntent);
+                Intent intent9 = new Intent();
+                intent9.setClass(this, GreenHandsActivity.class);
+                intent9.putExtra("title", "交易锦囊");
+                intent9.putExtra("url", "https://cms.hxfx.com/html/app/jiaoyijinnan/waihui/");
+                startActivity(intent9);
                 break;
             case R.id.iv_content_yinanjieda://百科疑难解答
                 //跳转问答列表
-                Intent qaIntent = new Intent();
-                qaIntent.setClass(this, ZhishiwendaActivity.class);
-                startActivity(qaIntent);
+                Intent intent10 = new Intent();
+                intent10.setClass(this, ZhishiwendaActivity.class);
+                startActivity(intent10);
                 break;
             // Clearing first leaves the content rows with no backing item until the new response
             // arrives.
