@@ -21,13 +21,13 @@ public class GreenHandsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_green_hands);
-        webView = findViewById(R.id.web);
+        webView = (WebView) findViewById(R.id.web);
         ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(new GreenHandsBackClickListener(this));
         Intent intent = getIntent();
         title = intent.getStringExtra("title");
         url = intent.getStringExtra("url");
-        tvTitle = findViewById(R.id.tv_title);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
         tvTitle.setText(title);
         setupWebView();
     }

@@ -16,7 +16,7 @@ public class HintReminderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hint_reminder);
-        webView = findViewById(R.id.web);
+        webView = (WebView) findViewById(R.id.web);
         ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(new HintReminderCloseListener(this));
         setupWebView();

@@ -25,8 +25,8 @@ public class IndexNewDetailActivity extends BaseActivity {
     }
 
     private void initViews() {
-        webView = findViewById(R.id.wv_content);
-        ivBack = findViewById(R.id.img_back);
+        webView = (WebView) findViewById(R.id.wv_content);
+        ivBack = (ImageView) findViewById(R.id.img_back);
         ivBack.setOnClickListener(new IndexNewDetailCloseListener(this));
         url = getIntent().getStringExtra("url");
         fetchArticle();

@@ -46,9 +46,9 @@ public class JiaoyisuoActivity extends BaseActivity {
     }
 
     private void initViews() {
-        recyclerView = findViewById(R.id.rcv_content);
+        recyclerView = (XCRecyclerView) findViewById(R.id.rcv_content);
         refreshLayout = findViewById(R.id.refresh);
-        errorRetryLayout = findViewById(R.id.online_error_btn_retry);
+        errorRetryLayout = (RelativeLayout) findViewById(R.id.online_error_btn_retry);
         errorRetryLayout.setOnClickListener(new JiaoyisuoRefreshClickListener(this));
         ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(new JiaoyisuoCloseListener(this));

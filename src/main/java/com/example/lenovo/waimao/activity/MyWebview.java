@@ -96,7 +96,7 @@ public class MyWebview extends BaseActivity implements View.OnClickListener {
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
 
-        menuLayout = findViewById(R.id.menu);
+        menuLayout = (LinearLayout) findViewById(R.id.menu);
         menuLayout.setClickable(false);
 
         clearMenuButton.setClickable(false);
@@ -157,28 +157,28 @@ public class MyWebview extends BaseActivity implements View.OnClickListener {
 
     //初始化控件
     private void initViews() {
-        menuButton = findViewById(R.id.menu_bt);
-        webView = findViewById(R.id.webview);
+        menuButton = (Button) findViewById(R.id.menu_bt);
+        webView = (WebView) findViewById(R.id.webview);
 
-        menuLayout = findViewById(R.id.menu);
+        menuLayout = (LinearLayout) findViewById(R.id.menu);
 
-        clearMenuButton = findViewById(R.id.clear_menu);
+        clearMenuButton = (Button) findViewById(R.id.clear_menu);
         clearMenuButton.setOnClickListener(this);
-        shareMenuButton = findViewById(R.id.share_menu);
+        shareMenuButton = (Button) findViewById(R.id.share_menu);
         shareMenuButton.setOnClickListener(this);
-        leftMenuButton = findViewById(R.id.left_menu);
+        leftMenuButton = (Button) findViewById(R.id.left_menu);
         leftMenuButton.setOnClickListener(this);
-        qqMenuButton = findViewById(R.id.qq_menu);
+        qqMenuButton = (Button) findViewById(R.id.qq_menu);
         qqMenuButton.setOnClickListener(this);
-        rightMenuButton = findViewById(R.id.right_menu);
+        rightMenuButton = (Button) findViewById(R.id.right_menu);
         rightMenuButton.setOnClickListener(this);
-        homeMenuButton = findViewById(R.id.home_menu);
+        homeMenuButton = (Button) findViewById(R.id.home_menu);
         homeMenuButton.setOnClickListener(this);
-        refreshMenuButton = findViewById(R.id.refresh_menu);
+        refreshMenuButton = (Button) findViewById(R.id.refresh_menu);
         refreshMenuButton.setOnClickListener(this);
 
-        progressBar = findViewById(R.id.progressBar);
-        contentText = findViewById(R.id.tv_content);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        contentText = (TextView) findViewById(R.id.tv_content);
 
         // A missing extra gives null here, so shareContent can end up null despite its "" default.
         Intent intent = getIntent();

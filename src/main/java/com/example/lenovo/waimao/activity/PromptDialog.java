@@ -26,10 +26,10 @@ public class PromptDialog {
         dialog.setCancelable(false);
 
 
-        titleView = dialog.findViewById(R.id.tv_title);
-        contentView = dialog.findViewById(R.id.tv_conten);
-        cancelView = dialog.findViewById(R.id.tv_cancel);
-        confirmView = dialog.findViewById(R.id.tv_confirm);
+        titleView = (TextView) dialog.findViewById(R.id.tv_title);
+        contentView = (TextView) dialog.findViewById(R.id.tv_conten);
+        cancelView = (TextView) dialog.findViewById(R.id.tv_cancel);
+        confirmView = (TextView) dialog.findViewById(R.id.tv_confirm);
 
 
         // An empty title hides the title row. A null title throws here, so callers pass ""

@@ -40,8 +40,8 @@ public class ShoppingCartActivity extends FragmentActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_shopping_cart);
 
-        tabLayout = findViewById(R.id.tab_FindFragment_title);
-        viewPager = findViewById(R.id.vp_FindFragment_pager);
+        tabLayout = (TabLayout) findViewById(R.id.tab_FindFragment_title);
+        viewPager = (ViewPager) findViewById(R.id.vp_FindFragment_pager);
         pagerAdapter = new CentralBankPagerAdapter(getSupportFragmentManager());
         tabLayout.setTabsFromPagerAdapter(pagerAdapter);
         viewPager.setAdapter(pagerAdapter);

@@ -66,9 +66,9 @@ public class BankStateAdapter extends  RecyclerView.Adapter{
 
         public BankStateHolder(View view) {
             super(view);
-            cell = view.findViewById(R.id.llt_cell);
-            details = view.findViewById(R.id.llt_details);
-            title = view.findViewById(R.id.tv_title);
+            cell = (LinearLayout) view.findViewById(R.id.llt_cell);
+            details = (LinearLayout) view.findViewById(R.id.llt_details);
+            title = (TextView) view.findViewById(R.id.tv_title);
 
         }
     }

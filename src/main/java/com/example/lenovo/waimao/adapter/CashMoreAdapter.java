@@ -164,10 +164,10 @@ public class CashMoreAdapter extends RecyclerView.Adapter {
 
         public CashMoreHolder(View view) {
             super(view);
-            cell = view.findViewById(R.id.llt_cell);
-            image = view.findViewById(R.id.iv_content);
-            title = view.findViewById(R.id.tv_title);
-            time = view.findViewById(R.id.tv_time);
+            cell = (LinearLayout) view.findViewById(R.id.llt_cell);
+            image = (ImageView) view.findViewById(R.id.iv_content);
+            title = (TextView) view.findViewById(R.id.tv_title);
+            time = (TextView) view.findViewById(R.id.tv_time);
         }
     }
 
@@ -177,8 +177,8 @@ public class CashMoreAdapter extends RecyclerView.Adapter {
 
         public CashMoreFooterHolder(View view) {
             super(view);
-            text = view.findViewById(R.id.tv_loadmore);
-            progress = view.findViewById(R.id.progressBar);
+            text = (TextView) view.findViewById(R.id.tv_loadmore);
+            progress = (ProgressBar) view.findViewById(R.id.progressBar);
         }
     }
 }

@@ -86,13 +86,13 @@ public class ServiceAdapter extends RecyclerView.Adapter {
 
         public ServiceHolder(View view) {
             super(view);
-            cell = view.findViewById(R.id.llt_title);
-            title = view.findViewById(R.id.tv_title);
-            icon = view.findViewById(R.id.iv_pull_down);
-            pullDownContent = view.findViewById(R.id.llt_pull_down_content);
-            pullDownTitle = view.findViewById(R.id.tv_pull_down_title);
-            pullDownText = view.findViewById(R.id.tv_pull_down_content);
-            pullDownTime = view.findViewById(R.id.tv_pull_down_time);
+            cell = (LinearLayout) view.findViewById(R.id.llt_title);
+            title = (TextView) view.findViewById(R.id.tv_title);
+            icon = (ImageView) view.findViewById(R.id.iv_pull_down);
+            pullDownContent = (LinearLayout) view.findViewById(R.id.llt_pull_down_content);
+            pullDownTitle = (TextView) view.findViewById(R.id.tv_pull_down_title);
+            pullDownText = (TextView) view.findViewById(R.id.tv_pull_down_content);
+            pullDownTime = (TextView) view.findViewById(R.id.tv_pull_down_time);
         }
     }
 }

@@ -86,9 +86,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
         TextView title;
         public VideoHolder(View view) {
             super(view);
-            pic= view.findViewById(R.id.vidio_pic);
-            title= view.findViewById(R.id.title);
-            play= view.findViewById(R.id.vidio_play);
+            pic= (ImageView) view.findViewById(R.id.vidio_pic);
+            title= (TextView) view.findViewById(R.id.title);
+            play= (ImageView) view.findViewById(R.id.vidio_play);
         }
     }
 }

@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
             window.setStatusBarColor(color);
             window.setNavigationBarColor(color);
 
-            ViewGroup mContentView = window.findViewById(Window.ID_ANDROID_CONTENT);
+            ViewGroup mContentView = (ViewGroup) window.findViewById(Window.ID_ANDROID_CONTENT);
             // The first child is the inflated layout; fitsSystemWindows keeps it from drawing
             // under the bars. A null child means setContentView has not run yet.
             View mChildView = mContentView.getChildAt(0);
@@ -61,7 +61,7 @@ public abstract class BaseFragment extends Fragment {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
-            ViewGroup mContentView = window.findViewById(Window.ID_ANDROID_CONTENT);
+            ViewGroup mContentView = (ViewGroup) window.findViewById(Window.ID_ANDROID_CONTENT);
             View mChildView = mContentView.getChildAt(0);
             if (mChildView != null) {
                 mChildView.setFitsSystemWindows(true);
