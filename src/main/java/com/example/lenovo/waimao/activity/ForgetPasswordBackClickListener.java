@@ -12,9 +12,9 @@ class ForgetPasswordBackClickListener extends DebouncingOnClickListener {
     final ForgetPasswordActivity_ViewBinding binding;
     final ForgetPasswordActivity activity;
 
-    ForgetPasswordBackClickListener(ForgetPasswordActivity_ViewBinding binding, ForgetPasswordActivity activity) {
-        this.binding = binding;
-        this.activity = activity;
+    ForgetPasswordBackClickListener(ForgetPasswordActivity_ViewBinding forgetPasswordActivity_ViewBinding, ForgetPasswordActivity forgetPasswordActivity) {
+        this.binding = forgetPasswordActivity_ViewBinding;
+        this.activity = forgetPasswordActivity;
     }
 
     @Override

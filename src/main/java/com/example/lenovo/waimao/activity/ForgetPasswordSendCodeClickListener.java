@@ -12,9 +12,9 @@ class ForgetPasswordSendCodeClickListener extends DebouncingOnClickListener {
     final ForgetPasswordActivity_ViewBinding binding;
     final ForgetPasswordActivity activity;
 
-    ForgetPasswordSendCodeClickListener(ForgetPasswordActivity_ViewBinding binding, ForgetPasswordActivity activity) {
-        this.binding = binding;
-        this.activity = activity;
+    ForgetPasswordSendCodeClickListener(ForgetPasswordActivity_ViewBinding forgetPasswordActivity_ViewBinding, ForgetPasswordActivity forgetPasswordActivity) {
+        this.binding = forgetPasswordActivity_ViewBinding;
+        this.activity = forgetPasswordActivity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class ForgetPasswordSubmitClickListener extends DebouncingOnClickListener {
     final ForgetPasswordActivity_ViewBinding binding;
     final ForgetPasswordActivity activity;
 
-    ForgetPasswordSubmitClickListener(ForgetPasswordActivity_ViewBinding binding, ForgetPasswordActivity activity) {
-        this.binding = binding;
-        this.activity = activity;
+    ForgetPasswordSubmitClickListener(ForgetPasswordActivity_ViewBinding forgetPasswordActivity_ViewBinding, ForgetPasswordActivity forgetPasswordActivity) {
+        this.binding = forgetPasswordActivity_ViewBinding;
+        this.activity = forgetPasswordActivity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class FourthPageFeedbackClickListener extends DebouncingOnClickListener {
     final FourthPageActivity_ViewBinding binding;
     final FourthPageActivity activity;
 
-    FourthPageFeedbackClickListener(FourthPageActivity_ViewBinding binding, FourthPageActivity activity) {
-        this.binding = binding;
-        this.activity = activity;
+    FourthPageFeedbackClickListener(FourthPageActivity_ViewBinding fourthPageActivity_ViewBinding, FourthPageActivity fourthPageActivity) {
+        this.binding = fourthPageActivity_ViewBinding;
+        this.activity = fourthPageActivity;
     }
 
     @Override

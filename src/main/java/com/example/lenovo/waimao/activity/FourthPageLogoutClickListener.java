@@ -12,9 +12,9 @@ class FourthPageLogoutClickListener extends DebouncingOnClickListener {
     final FourthPageActivity_ViewBinding binding;
     final FourthPageActivity activity;
 
-    FourthPageLogoutClickListener(FourthPageActivity_ViewBinding binding, FourthPageActivity activity) {
-        this.binding = binding;
-        this.activity = activity;
+    FourthPageLogoutClickListener(FourthPageActivity_ViewBinding fourthPageActivity_ViewBinding, FourthPageActivity fourthPageActivity) {
+        this.binding = fourthPageActivity_ViewBinding;
+        this.activity = fourthPageActivity;
     }
 
     @Override

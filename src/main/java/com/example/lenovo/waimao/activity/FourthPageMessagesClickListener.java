@@ -12,9 +12,9 @@ class FourthPageMessagesClickListener extends DebouncingOnClickListener {
     final FourthPageActivity_ViewBinding binding;
     final FourthPageActivity activity;
 
-    FourthPageMessagesClickListener(FourthPageActivity_ViewBinding binding, FourthPageActivity activity) {
-        this.binding = binding;
-        this.activity = activity;
+    FourthPageMessagesClickListener(FourthPageActivity_ViewBinding fourthPageActivity_ViewBinding, FourthPageActivity fourthPageActivity) {
+        this.binding = fourthPageActivity_ViewBinding;
+        this.activity = fourthPageActivity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class KuaixunBackClickListener extends DebouncingOnClickListener {
     final KuaixunActivity_ViewBinding binding;
     final KuaixunActivity activity;
 
-    KuaixunBackClickListener(KuaixunActivity_ViewBinding binding, KuaixunActivity activity) {
-        this.binding = binding;
-        this.activity = activity;
+    KuaixunBackClickListener(KuaixunActivity_ViewBinding kuaixunActivity_ViewBinding, KuaixunActivity kuaixunActivity) {
+        this.binding = kuaixunActivity_ViewBinding;
+        this.activity = kuaixunActivity;
     }
 
     @Override

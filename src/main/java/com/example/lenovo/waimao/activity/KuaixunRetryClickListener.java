@@ -12,9 +12,9 @@ class KuaixunRetryClickListener extends DebouncingOnClickListener {
     final KuaixunActivity_ViewBinding binding;
     final KuaixunActivity activity;
 
-    KuaixunRetryClickListener(KuaixunActivity_ViewBinding binding, KuaixunActivity activity) {
-        this.binding = binding;
-        this.activity = activity;
+    KuaixunRetryClickListener(KuaixunActivity_ViewBinding kuaixunActivity_ViewBinding, KuaixunActivity kuaixunActivity) {
+        this.binding = kuaixunActivity_ViewBinding;
+        this.activity = kuaixunActivity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class LoginBackClickListener extends DebouncingOnClickListener {
     final LoginActivity_ViewBinding binding;
     final LoginActivity activity;
 
-    LoginBackClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
-        this.binding = binding;
-        this.activity = activity;
+    LoginBackClickListener(LoginActivity_ViewBinding loginActivity_ViewBinding, LoginActivity loginActivity) {
+        this.binding = loginActivity_ViewBinding;
+        this.activity = loginActivity;
     }
 
     @Override

@@ -13,15 +13,15 @@ class ThirdPageLookMoreClickListener
   final ThirdPageActivity_ViewBinding binding;
   final ThirdPageActivity activity;
   
-  ThirdPageLookMoreClickListener(ThirdPageActivity_ViewBinding binding, ThirdPageActivity activity)
+  ThirdPageLookMoreClickListener(ThirdPageActivity_ViewBinding paramThirdPageActivity_ViewBinding, ThirdPageActivity paramThirdPageActivity)
   {
-    this.binding = binding;
-    this.activity = activity;
+    this.binding = paramThirdPageActivity_ViewBinding;
+    this.activity = paramThirdPageActivity;
   }
   
   @Override
-  public void doClick(View view)
+  public void doClick(View paramView)
   {
-    this.activity.onViewClicked(view);
+    this.activity.onViewClicked(paramView);
   }
 }

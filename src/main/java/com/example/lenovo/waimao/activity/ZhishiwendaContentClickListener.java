@@ -13,15 +13,15 @@ class ZhishiwendaContentClickListener
   final ZhishiwendaActivity_ViewBinding binding;
   final ZhishiwendaActivity activity;
   
-  ZhishiwendaContentClickListener(ZhishiwendaActivity_ViewBinding binding, ZhishiwendaActivity activity)
+  ZhishiwendaContentClickListener(ZhishiwendaActivity_ViewBinding paramZhishiwendaActivity_ViewBinding, ZhishiwendaActivity paramZhishiwendaActivity)
   {
-    this.binding = binding;
-    this.activity = activity;
+    this.binding = paramZhishiwendaActivity_ViewBinding;
+    this.activity = paramZhishiwendaActivity;
   }
   
   @Override
-  public void doClick(View view)
+  public void doClick(View paramView)
   {
-    this.activity.onViewClicked(view);
+    this.activity.onViewClicked(paramView);
   }
 }

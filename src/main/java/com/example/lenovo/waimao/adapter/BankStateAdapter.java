@@ -43,12 +43,12 @@ public class BankStateAdapter extends  RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        BankStateHolder bankStateHolder = (BankStateHolder) holder;
+        BankStateHolder holder1 = (BankStateHolder) holder;
         // A new listener per bind captures this position, so inserts or removals without a rebind
         // leave clicks on stale indexes.
-        bankStateHolder.cell.setOnClickListener(new BankStateClickListener(this, position));
+        holder1.cell.setOnClickListener(new BankStateClickListener(this, position));
 
-        bankStateHolder.title.setText(items.get(position).getTitle());
+        holder1.title.setText(items.get(position).getTitle());
     }
 
     @Override

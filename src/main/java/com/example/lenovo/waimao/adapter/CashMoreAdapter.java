@@ -63,22 +63,22 @@ public class CashMoreAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof CashMoreHolder) {
-            CashMoreHolder itemHolder = (CashMoreHolder) holder;
-            itemHolder.cell.setOnClickListener(new CashMoreClickListener(this, position));
+            CashMoreHolder holder1 = (CashMoreHolder) holder;
+            holder1.cell.setOnClickListener(new CashMoreClickListener(this, position));
             // Prefixing with an empty string turns a null image into the text "null", which is why
             // that string is rejected below.
             String img = "" + items.get(position).getImg();
             if(img!=null&&!img.equals("")&&!img.equals("null")){
-                itemHolder.image.setVisibility(View.VISIBLE);
+                holder1.image.setVisibility(View.VISIBLE);
                 // The image view is shown again on each bind because recycled rows may have been
                 // hidden earlier.
-                Glide.with(context).asBitmap().load(img).into(itemHolder.image);
+                Glide.with(context).asBitmap().load(img).into(holder1.image);
             }else{
-                itemHolder.image.setVisibility(View.GONE);
+                holder1.image.setVisibility(View.GONE);
             }
-            itemHolder.title.setText(items.get(position).getTitle());
+            holder1.title.setText(items.get(position).getTitle());
             String time =items.get(position).getTime();
-            itemHolder.time.setText(time);
+            holder1.time.setText(time);
             holder.itemView.setTag(position);
         } else if (holder instanceof CashMoreFooterHolder) {
             CashMoreFooterHolder footerHolder = (CashMoreFooterHolder) holder;

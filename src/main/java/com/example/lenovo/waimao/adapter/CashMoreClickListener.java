@@ -6,17 +6,17 @@ import android.view.View;
  * Forwards an item row tap with the position captured at bind time.
  */
 class CashMoreClickListener implements View.OnClickListener {
-    final CashMoreAdapter adapter;
+    final CashMoreAdapter outer;
 
     final int position;
 
     CashMoreClickListener(CashMoreAdapter adapter, int position) {
-        this.adapter = adapter;
+        outer = adapter;
         this.position = position;
     }
 
     public void onClick(View view) {
         // Needs a listener set before any tap, or this throws.
-        adapter.listener.onItemClick(position);
+        outer.listener.onItemClick(position);
     }
 }

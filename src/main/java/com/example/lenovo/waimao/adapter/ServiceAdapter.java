@@ -47,26 +47,26 @@ public class ServiceAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position){
-        ServiceHolder itemHolder = (ServiceHolder) holder;
-        itemHolder.title.setText(items.get(position).getTitle());
+        ServiceHolder holder1 = (ServiceHolder) holder;
+        holder1.title.setText(items.get(position).getTitle());
 
         // The position is fixed at bind time; expanding a row must rebind it to refresh its
         // contents.
-        itemHolder.cell.setOnClickListener(new ServiceClickListener(this, position));
+        holder1.cell.setOnClickListener(new ServiceClickListener(this, position));
         if(items.get(position).isClick()){
-            itemHolder.pullDownContent.setVisibility(View.VISIBLE);
+            holder1.pullDownContent.setVisibility(View.VISIBLE);
             // The first 9 characters (all of a shorter text) become the heading, e.g. a
             // 30-character text gives 9 and 21.
             int cut = Math.min(9, items.get(position).getText().length());
             String title = items.get(position).getText().substring(0,cut);
             String content = items.get(position).getText().substring(cut,items.get(position).getText().length());
-            itemHolder.pullDownTitle.setText(title);
+            holder1.pullDownTitle.setText(title);
             // Leading spaces indent the body under its heading.
-            itemHolder.pullDownText.setText("         "+content);
-            itemHolder.pullDownTime.setText(items.get(position).getTime());
+            holder1.pullDownText.setText("         "+content);
+            holder1.pullDownTime.setText(items.get(position).getTime());
         }else{
             // Collapsing must hide the panel explicitly since a recycled holder may still show it.
-            itemHolder.pullDownContent.setVisibility(View.GONE);
+            holder1.pullDownContent.setVisibility(View.GONE);
         }
     }
 

@@ -6,12 +6,12 @@ import android.view.View;
  * Forwards a row header tap with the position captured at bind time.
  */
 class ServiceClickListener implements View.OnClickListener {
-    final ServiceAdapter adapter;
+    final ServiceAdapter outer;
 
     final int position;
 
     ServiceClickListener(ServiceAdapter adapter, int position) {
-        this.adapter = adapter;
+        outer = adapter;
         this.position = position;
     }
 
@@ -19,6 +19,6 @@ class ServiceClickListener implements View.OnClickListener {
      * A null listener throws at click time.
      */
     public void onClick(View view) {
-        adapter.listener.onItemClick(position);
+        outer.listener.onItemClick(position);
     }
 }

@@ -7,18 +7,18 @@ import android.view.View;
  * Forwards a play button tap with the position captured at bind time.
  */
 class VideoClickListener implements View.OnClickListener {
-    final VideoAdapter adapter;
+    final VideoAdapter outer;
 
     final int position;
 
     VideoClickListener(VideoAdapter adapter, int position) {
-        this.adapter = adapter;
+        outer = adapter;
         this.position = position;
     }
 
     public void onClick(View view) {
         Log.i("adgfag", "fadgfag");
         // A null listener throws at click time.
-        adapter.listener.onItemClick(position);
+        outer.listener.onItemClick(position);
     }
 }
