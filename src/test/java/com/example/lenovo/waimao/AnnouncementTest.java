@@ -40,39 +40,39 @@ public class AnnouncementTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(swipe.isRefreshing());
         // the header, four announcements, the footer
-        Jobs.waitFor(() -> list.getAdapter() != null && Jobs.count(list) == 6);
-        assertEquals("最新公告", ((TextView) Jobs.row(list, 0)).getText().toString());
-        assertEquals("系统维护通知", Jobs.title(list, 1));
-        assertEquals("活动公告", Jobs.title(list, 4));
-        assertEquals("没有更多了", ((TextView) Jobs.row(list, 5)).getText().toString());
+        TestSupport.waitFor(() -> list.getAdapter() != null && TestSupport.count(list) == 6);
+        assertEquals("最新公告", ((TextView) TestSupport.row(list, 0)).getText().toString());
+        assertEquals("系统维护通知", TestSupport.title(list, 1));
+        assertEquals("活动公告", TestSupport.title(list, 4));
+        assertEquals("没有更多了", ((TextView) TestSupport.row(list, 5)).getText().toString());
         assertFalse(expanded(list, 2));
 
         tap(list, 2);
-        Jobs.waitFor(() -> expanded(list, 2));
-        assertEquals("【版本更新公告】：", Jobs.text(list, 2, R.id.tv_pull_down_title));
-        assertEquals("         新版本优化了资讯列表的加载速度并修复了已知问题。", Jobs.text(list, 2, R.id.tv_pull_down_content));
-        assertEquals("2024-05-01", Jobs.text(list, 2, R.id.tv_pull_down_time));
+        TestSupport.waitFor(() -> expanded(list, 2));
+        assertEquals("【版本更新公告】：", TestSupport.text(list, 2, R.id.tv_pull_down_title));
+        assertEquals("         新版本优化了资讯列表的加载速度并修复了已知问题。", TestSupport.text(list, 2, R.id.tv_pull_down_content));
+        assertEquals("2024-05-01", TestSupport.text(list, 2, R.id.tv_pull_down_time));
         tap(list, 1);
-        Jobs.waitFor(() -> expanded(list, 1));
+        TestSupport.waitFor(() -> expanded(list, 1));
         assertFalse(expanded(list, 2));
-        assertEquals("【系统维护通知】：", Jobs.text(list, 1, R.id.tv_pull_down_title));
+        assertEquals("【系统维护通知】：", TestSupport.text(list, 1, R.id.tv_pull_down_title));
 
         // a swipe down on the list: the spinner, then a reload (the expanded one comes back collapsed)
-        Jobs.swipeRefresh(swipe);
+        TestSupport.swipeRefresh(swipe);
         assertTrue(swipe.isRefreshing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(swipe.isRefreshing());
-        Jobs.waitFor(() -> Jobs.count(list) >= 6);
-        assertEquals(6, Jobs.count(list));
-        assertEquals("系统维护通知", Jobs.title(list, 1));
+        TestSupport.waitFor(() -> TestSupport.count(list) >= 6);
+        assertEquals(6, TestSupport.count(list));
+        assertEquals("系统维护通知", TestSupport.title(list, 1));
         assertFalse(expanded(list, 1));
     }
 
     private static void tap(RecyclerView list, int position) {
-        Jobs.row(list, position).findViewById(R.id.llt_title).performClick();
+        TestSupport.row(list, position).findViewById(R.id.llt_title).performClick();
     }
 
     private static boolean expanded(RecyclerView list, int position) {
-        return Jobs.row(list, position).findViewById(R.id.llt_pull_down_content).getVisibility() == View.VISIBLE;
+        return TestSupport.row(list, position).findViewById(R.id.llt_pull_down_content).getVisibility() == View.VISIBLE;
     }
 }

@@ -31,13 +31,13 @@ public class ArticleDetailTest {
     @Test
     public void showsArticleOpenedFromHome() throws Exception {
         FirstPageActivity home = HomeTest.openHome();
-        Jobs.waitFor(() -> HomeTest.rows(home).getAdapter().getItemCount() == 10);
+        TestSupport.waitFor(() -> HomeTest.rows(home).getAdapter().getItemCount() == 10);
         HomeTest.rows(home).findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
 
         Details2Activity detail = Robolectric.buildActivity(Details2Activity.class, started).setup().get();
         TextView content = detail.findViewById(R.id.tv_content);
-        Jobs.waitFor(() -> detail.findViewById(R.id.sv_content).getVisibility() == View.VISIBLE);
+        TestSupport.waitFor(() -> detail.findViewById(R.id.sv_content).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, detail.findViewById(R.id.progressBar_t).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.online_error_btn_retry).getVisibility());
         String text = content.getText().toString();
@@ -47,7 +47,7 @@ public class ArticleDetailTest {
         assertEquals(1, images.length);
         assertEquals("http://www.app-server.example/img/article.png", images[0].getSource());
         // MImageGetter puts the picture in once it has loaded
-        Jobs.waitFor(() -> ((Spanned) content.getText()).getSpans(0, text.length(), ImageSpan.class)[0]
+        TestSupport.waitFor(() -> ((Spanned) content.getText()).getSpans(0, text.length(), ImageSpan.class)[0]
                 .getDrawable().getBounds().width() > 0);
     }
 
@@ -55,7 +55,7 @@ public class ArticleDetailTest {
     public void failedLoadShowsRetryWhichLoadsAgain() throws Exception {
         // an unknown article: the server answers code 404, the content area stays empty
         Details2Activity unknown = open("http://api.example/api/?service=App.Mixed_Hexun.Article&url=hexun-999");
-        Jobs.waitFor(() -> unknown.findViewById(R.id.progressBar_t).getVisibility() == View.GONE);
+        TestSupport.waitFor(() -> unknown.findViewById(R.id.progressBar_t).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, unknown.findViewById(R.id.sv_content).getVisibility());
         assertEquals("", ((TextView) unknown.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.GONE, unknown.findViewById(R.id.online_error_btn_retry).getVisibility());
@@ -64,13 +64,13 @@ public class ArticleDetailTest {
         String address = "http://www.backend.example/index.php/Home/interface4/no_such_acticle?url=ths-1";
         Details2Activity failed = open(address);
         View retry = failed.findViewById(R.id.online_error_btn_retry);
-        Jobs.waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        TestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, failed.findViewById(R.id.sv_content).getVisibility());
         assertEquals(View.GONE, failed.findViewById(R.id.progressBar_t).getVisibility());
         long asked = requests("no_such_acticle");
         retry.performClick();
         assertEquals(View.VISIBLE, failed.findViewById(R.id.progressBar_t).getVisibility());
-        Jobs.waitFor(() -> failed.findViewById(R.id.progressBar_t).getVisibility() == View.GONE);
+        TestSupport.waitFor(() -> failed.findViewById(R.id.progressBar_t).getVisibility() == View.GONE);
         assertEquals(asked + 1, requests("no_such_acticle"));
         assertEquals(View.VISIBLE, retry.getVisibility());
     }

@@ -33,7 +33,7 @@ public class CentralBankTest {
 
     @Test
     public void tabsListNewsAndTapShowsArticle() throws Exception {
-        ShoppingCartActivity screen = Robolectric.buildActivity(ShoppingCartActivity.class, Jobs.tabIntent("央行")).setup().get();
+        ShoppingCartActivity screen = Robolectric.buildActivity(ShoppingCartActivity.class, TestSupport.tabIntent("央行")).setup().get();
         TabLayout tabs = screen.findViewById(R.id.tab_FindFragment_title);
         assertEquals(4, tabs.getTabCount());
         assertEquals("美联储", tabs.getTabAt(0).getText().toString());
@@ -42,7 +42,7 @@ public class CentralBankTest {
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
         assertEquals(2, ((ViewPager) screen.findViewById(R.id.vp_FindFragment_pager)).getCurrentItem());
         RecyclerView list = shownList(screen);
-        Jobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
+        TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
@@ -55,7 +55,7 @@ public class CentralBankTest {
 
         IndexNewDetailActivity detail = Robolectric.buildActivity(IndexNewDetailActivity.class, started).setup().get();
         ShadowWebView web = shadowOf((android.webkit.WebView) detail.findViewById(R.id.wv_content));
-        Jobs.waitFor(() -> web.getLastLoadDataWithBaseURL() != null);
+        TestSupport.waitFor(() -> web.getLastLoadDataWithBaseURL() != null);
         String html = web.getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("美联储主席：降息前需要更多信心"));
         assertTrue(html, html.contains("主席表示需要看到通胀持续回落的更多证据。"));
@@ -70,28 +70,28 @@ public class CentralBankTest {
     public void articleFailsWithToast() throws Exception {
         // loopj tries a GET again 5 times, 1.5 s apart, before the failure lands
         IndexNewDetailActivity detail;
-        Jobs.offline(true);
+        TestSupport.offline(true);
         try {
             // the pager swaps out the first page it makes, whose list fails after it is gone
-            Robolectric.buildActivity(ShoppingCartActivity.class, Jobs.tabIntent("央行")).setup();
-            Jobs.waitFor(() -> ShadowToast.showedToast("连接异常！"));
+            Robolectric.buildActivity(ShoppingCartActivity.class, TestSupport.tabIntent("央行")).setup();
+            TestSupport.waitFor(() -> ShadowToast.showedToast("连接异常！"));
             detail = Robolectric.buildActivity(IndexNewDetailActivity.class, new Intent().putExtra("url", "fx678-1")).setup().get();
-            Jobs.waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+            TestSupport.waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
-            Jobs.offline(false);
+            TestSupport.offline(false);
         }
         assertNull(shadowOf((android.webkit.WebView) detail.findViewById(R.id.wv_content)).getLastLoadDataWithBaseURL());
     }
 
     @Test
     public void backTwiceWithinTwoSecondsLeaves() throws Exception {
-        Jobs.assertSecondBackPressLeaves(Robolectric.buildActivity(ShoppingCartActivity.class, Jobs.tabIntent("央行")).setup().get());
+        TestSupport.assertSecondBackPressLeaves(Robolectric.buildActivity(ShoppingCartActivity.class, TestSupport.tabIntent("央行")).setup().get());
     }
 
     /** The list of the page the pager shows (its fragment is the one marked visible to the user). */
     private static RecyclerView shownList(ShoppingCartActivity screen) throws Exception {
         Fragment[] shown = new Fragment[1];
-        Jobs.waitFor(() -> {
+        TestSupport.waitFor(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
                 if (f.getUserVisibleHint() && f.getView() != null) {
                     shown[0] = f;

@@ -31,8 +31,8 @@ public class EncyclopediaTest {
 
     @Test
     public void noticesAndIconsOpenTheirScreens() throws Exception {
-        ThirdPageActivity screen = Robolectric.buildActivity(ThirdPageActivity.class, Jobs.tabIntent("百科")).setup().get();
-        Jobs.waitFor(() -> screen.findViewById(R.id.llt_successfully).getVisibility() == View.VISIBLE);
+        ThirdPageActivity screen = Robolectric.buildActivity(ThirdPageActivity.class, TestSupport.tabIntent("百科")).setup().get();
+        TestSupport.waitFor(() -> screen.findViewById(R.id.llt_successfully).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.online_error_btn_retry).getVisibility());
         for (int i = 0; i < 4; i++) {
@@ -63,13 +63,13 @@ public class EncyclopediaTest {
 
     @Test
     public void failedLoadShowsRetryWhichLoadsAgain() throws Exception {
-        Jobs.offline(true);
+        TestSupport.offline(true);
         ThirdPageActivity screen;
         try {
-            screen = Robolectric.buildActivity(ThirdPageActivity.class, Jobs.tabIntent("百科")).setup().get();
-            Jobs.waitFor(() -> screen.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+            screen = Robolectric.buildActivity(ThirdPageActivity.class, TestSupport.tabIntent("百科")).setup().get();
+            TestSupport.waitFor(() -> screen.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         } finally {
-            Jobs.offline(false);
+            TestSupport.offline(false);
         }
         View retry = screen.findViewById(R.id.online_error_btn_retry);
         assertEquals(View.VISIBLE, retry.getVisibility());
@@ -77,7 +77,7 @@ public class EncyclopediaTest {
 
         retry.performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.progressBar).getVisibility());
-        Jobs.waitFor(() -> screen.findViewById(R.id.llt_successfully).getVisibility() == View.VISIBLE);
+        TestSupport.waitFor(() -> screen.findViewById(R.id.llt_successfully).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, retry.getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
         assertEquals(TITLES[3], ((TextView) screen.findViewById(R.id.tv_content4)).getText().toString());
@@ -85,24 +85,24 @@ public class EncyclopediaTest {
 
     @Test
     public void serverErrorShowsRetry() throws Exception {
-        Jobs.serverError(true);
+        TestSupport.serverError(true);
         try {
-            ThirdPageActivity screen = Robolectric.buildActivity(ThirdPageActivity.class, Jobs.tabIntent("百科")).setup().get();
-            Jobs.waitFor(() -> screen.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+            ThirdPageActivity screen = Robolectric.buildActivity(ThirdPageActivity.class, TestSupport.tabIntent("百科")).setup().get();
+            TestSupport.waitFor(() -> screen.findViewById(R.id.progressBar).getVisibility() == View.GONE);
             assertEquals(View.VISIBLE, screen.findViewById(R.id.online_error_btn_retry).getVisibility());
         } finally {
-            Jobs.serverError(false);
+            TestSupport.serverError(false);
         }
     }
 
     @Test
     public void backTwiceWithinTwoSecondsLeaves() throws Exception {
-        Jobs.assertSecondBackPressLeaves(Robolectric.buildActivity(ThirdPageActivity.class, Jobs.tabIntent("百科")).setup().get());
+        TestSupport.assertSecondBackPressLeaves(Robolectric.buildActivity(ThirdPageActivity.class, TestSupport.tabIntent("百科")).setup().get());
     }
 
     /** Taps a view (ButterKnife's debounce lifts on the next idle); returns the started intent. */
     private static Intent tap(ThirdPageActivity screen, int id) {
-        Jobs.click(screen.findViewById(id));
+        TestSupport.click(screen.findViewById(id));
         return shadowOf(screen).getNextStartedActivity();
     }
 }

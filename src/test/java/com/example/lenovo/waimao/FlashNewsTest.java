@@ -28,15 +28,15 @@ public class FlashNewsTest {
         RecyclerView list = screen.findViewById(R.id.xcv_recycle);
         View fresh = screen.findViewById(R.id.fresh);
         assertEquals("快讯", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
-        Jobs.waitFor(() -> Jobs.count(list) == 10);
-        assertEquals("10:01", Jobs.text(list, 0, R.id.tv_time));
-        assertEquals("【快讯】欧元区四月综合采购经理指数终值上修", Jobs.title(list, 0));
+        TestSupport.waitFor(() -> TestSupport.count(list) == 10);
+        assertEquals("10:01", TestSupport.text(list, 0, R.id.tv_time));
+        assertEquals("【快讯】欧元区四月综合采购经理指数终值上修", TestSupport.title(list, 0));
 
         // 13 flash items: page 2 holds 3, page 3 is empty, and a further pull asks page 3 again
-        Jobs.pullUp(list, fresh);
-        Jobs.waitFor(() -> Jobs.count(list) == 13);
-        assertEquals("【快讯】英国房价指数环比上涨", Jobs.title(list, 12));
-        Jobs.assertEndTwiceThenRefresh(list, fresh, 13);
+        TestSupport.pullUp(list, fresh);
+        TestSupport.waitFor(() -> TestSupport.count(list) == 13);
+        assertEquals("【快讯】英国房价指数环比上涨", TestSupport.title(list, 12));
+        TestSupport.assertEndTwiceThenRefresh(list, fresh, 13);
     }
 
     @Test
@@ -44,34 +44,34 @@ public class FlashNewsTest {
         KuaixunActivity screen;
         View retry;
         RecyclerView list;
-        Jobs.offline(true);
+        TestSupport.offline(true);
         try {
             screen = open();
             retry = screen.findViewById(R.id.online_error_btn_retry);
             list = screen.findViewById(R.id.xcv_recycle);
             NewsTest.waitForFailure(retry);
         } finally {
-            Jobs.offline(false);
+            TestSupport.offline(false);
         }
-        assertEquals(0, Jobs.count(list));
+        assertEquals(0, TestSupport.count(list));
         retry.performClick();
-        Jobs.waitFor(() -> Jobs.count(list) == 10);
+        TestSupport.waitFor(() -> TestSupport.count(list) == 10);
         assertEquals(View.GONE, retry.getVisibility());
-        Jobs.pullUp(list, screen.findViewById(R.id.fresh));
-        Jobs.waitFor(() -> Jobs.count(list) == 13);
+        TestSupport.pullUp(list, screen.findViewById(R.id.fresh));
+        TestSupport.waitFor(() -> TestSupport.count(list) == 13);
 
         // a failed load-more, then retry: the list from its first page, no repeated rows
-        Jobs.offline(true);
+        TestSupport.offline(true);
         try {
-            Jobs.pullUp(list, screen.findViewById(R.id.fresh));
+            TestSupport.pullUp(list, screen.findViewById(R.id.fresh));
             NewsTest.waitForFailure(retry);
         } finally {
-            Jobs.offline(false);
+            TestSupport.offline(false);
         }
         retry.performClick();
-        Jobs.waitFor(() -> retry.getVisibility() == View.GONE && Jobs.count(list) > 0);
-        assertEquals(10, Jobs.count(list));
-        assertEquals("【快讯】欧元区四月综合采购经理指数终值上修", Jobs.title(list, 0));
+        TestSupport.waitFor(() -> retry.getVisibility() == View.GONE && TestSupport.count(list) > 0);
+        assertEquals(10, TestSupport.count(list));
+        assertEquals("【快讯】欧元区四月综合采购经理指数终值上修", TestSupport.title(list, 0));
     }
 
     private static KuaixunActivity open() {

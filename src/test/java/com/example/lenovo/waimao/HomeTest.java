@@ -51,7 +51,7 @@ public class HomeTest {
         }
         FirstPageActivity home = openHome();
         assertTrue(((RadioButton) home.findViewById(R.id.tv_jinrijiaodian)).isChecked());
-        Jobs.waitFor(() -> rows(home).getAdapter().getItemCount() == 10);
+        TestSupport.waitFor(() -> rows(home).getAdapter().getItemCount() == 10);
     }
 
     @Test
@@ -59,7 +59,7 @@ public class HomeTest {
         FirstPageActivity home = openHome();
         RecyclerView list = rows(home);
         ViewPager banner = (ViewPager) ((android.view.ViewGroup) home.findViewById(R.id.convenientBanner)).getChildAt(0);
-        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 10 && banner.getAdapter() != null);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 10 && banner.getAdapter() != null);
         assertEquals(4, banner.getAdapter().getCount());
         assertEquals(View.GONE, home.findViewById(R.id.progressBar).getVisibility());
 
@@ -76,7 +76,7 @@ public class HomeTest {
                 article.getStringExtra("url"));
 
         // a row opens its article
-        assertEquals("今日焦点：人民币中间价小幅调升", Jobs.text(list, 0, R.id.tv_content));
+        assertEquals("今日焦点：人民币中间价小幅调升", TestSupport.text(list, 0, R.id.tv_content));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         article = shadowOf(home).getNextStartedActivity();
         assertEquals(Details2Activity.class.getName(), article.getComponent().getClassName());
@@ -84,24 +84,24 @@ public class HomeTest {
                 article.getStringExtra("url"));
 
         // load more: page 2 has the last 2 rows, page 3 is the end
-        Jobs.pullUp(list, home.findViewById(R.id.refresh));
-        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 12);
-        assertEquals("今日焦点：期货市场持仓量回升", Jobs.text(list, 11, R.id.tv_content));
-        Jobs.pullUp(list, home.findViewById(R.id.refresh));
-        Jobs.waitFor(() -> "已经加载全部数据".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.pullUp(list, home.findViewById(R.id.refresh));
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("今日焦点：期货市场持仓量回升", TestSupport.text(list, 11, R.id.tv_content));
+        TestSupport.pullUp(list, home.findViewById(R.id.refresh));
+        TestSupport.waitFor(() -> "已经加载全部数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, list.getAdapter().getItemCount());
 
         // pull to refresh starts again at page 1
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        Jobs.pull(home.findViewById(R.id.refresh), true);
-        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 10);
-        assertEquals("今日焦点：人民币中间价小幅调升", Jobs.text(list, 0, R.id.tv_content));
+        TestSupport.pull(home.findViewById(R.id.refresh), true);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("今日焦点：人民币中间价小幅调升", TestSupport.text(list, 0, R.id.tv_content));
 
         // "today's hot" tab
         home.findViewById(R.id.tv_jinriredian).performClick();
-        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 12);
-        assertEquals("热点：如何看懂央行资产负债表", Jobs.text(list, 0, R.id.tv_content));
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("热点：如何看懂央行资产负债表", TestSupport.text(list, 0, R.id.tv_content));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("http://api.example/api/?service=App.Mixed_Hexun.Article&url=fhw-1",
                 shadowOf(home).getNextStartedActivity().getStringExtra("url"));
@@ -111,57 +111,57 @@ public class HomeTest {
     public void retryAfterFailedLoad() throws Exception {
         FirstPageActivity home;
         // no network: the proxy setting names a port where nothing listens
-        Jobs.offline(true);
+        TestSupport.offline(true);
         try {
             home = openHome();
             View retry = home.findViewById(R.id.online_error_btn_retry);
-            Jobs.waitFor(() -> retry.getVisibility() == View.VISIBLE
+            TestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE
                     && home.findViewById(R.id.progressBar).getVisibility() == View.GONE);
             assertEquals(View.GONE, home.findViewById(R.id.refresh).getVisibility());
         } finally {
-            Jobs.offline(false);
+            TestSupport.offline(false);
         }
         home.findViewById(R.id.online_error_btn_retry).performClick();
         assertEquals(View.VISIBLE, home.findViewById(R.id.progressBar).getVisibility());
-        Jobs.waitFor(() -> rows(home).getAdapter().getItemCount() == 10);
+        TestSupport.waitFor(() -> rows(home).getAdapter().getItemCount() == 10);
         assertEquals(View.GONE, home.findViewById(R.id.online_error_btn_retry).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.refresh).getVisibility());
-        assertEquals("今日焦点：人民币中间价小幅调升", Jobs.text(rows(home), 0, R.id.tv_content));
+        assertEquals("今日焦点：人民币中间价小幅调升", TestSupport.text(rows(home), 0, R.id.tv_content));
 
         // one load-more after the retry: the next page's rows follow, none repeated
-        Jobs.pullUp(rows(home), home.findViewById(R.id.refresh));
-        Jobs.waitFor(() -> rows(home).getAdapter().getItemCount() > 10);
+        TestSupport.pullUp(rows(home), home.findViewById(R.id.refresh));
+        TestSupport.waitFor(() -> rows(home).getAdapter().getItemCount() > 10);
         assertEquals(12, rows(home).getAdapter().getItemCount());
-        assertEquals("今日焦点：保险资金加大权益配置", Jobs.text(rows(home), 10, R.id.tv_content));
-        assertEquals("今日焦点：期货市场持仓量回升", Jobs.text(rows(home), 11, R.id.tv_content));
+        assertEquals("今日焦点：保险资金加大权益配置", TestSupport.text(rows(home), 10, R.id.tv_content));
+        assertEquals("今日焦点：期货市场持仓量回升", TestSupport.text(rows(home), 11, R.id.tv_content));
     }
 
     @Test
     public void serverErrorShowsRetry() throws Exception {
-        Jobs.serverError(true);
+        TestSupport.serverError(true);
         try {
             FirstPageActivity home = openHome();
             View retry = home.findViewById(R.id.online_error_btn_retry);
-            Jobs.waitFor(() -> retry.getVisibility() == View.VISIBLE
+            TestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE
                     && home.findViewById(R.id.progressBar).getVisibility() == View.GONE);
             assertEquals(View.GONE, home.findViewById(R.id.llt_successfully).getVisibility());
             home.findViewById(R.id.tv_jinriredian).performClick();
-            Jobs.waitFor(() -> home.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+            TestSupport.waitFor(() -> home.findViewById(R.id.progressBar).getVisibility() == View.GONE);
             assertEquals(View.VISIBLE, retry.getVisibility());
             assertEquals(View.GONE, home.findViewById(R.id.refresh).getVisibility());
         } finally {
-            Jobs.serverError(false);
+            TestSupport.serverError(false);
         }
     }
 
     @Test
     public void secondBackPressWithinTwoSecondsLeaves() throws Exception {
-        Jobs.assertSecondBackPressLeaves(openHome());
+        TestSupport.assertSecondBackPressLeaves(openHome());
     }
 
     /** The launcher's current tab started the way the tab would: from its intent. */
     static FirstPageActivity openHome() {
-        return Robolectric.buildActivity(FirstPageActivity.class, Jobs.tabIntent("首页")).setup().get();
+        return Robolectric.buildActivity(FirstPageActivity.class, TestSupport.tabIntent("首页")).setup().get();
     }
 
     static RecyclerView rows(FirstPageActivity home) {

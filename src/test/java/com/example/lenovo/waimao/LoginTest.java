@@ -1,6 +1,6 @@
 package com.example.lenovo.waimao;
 
-import static com.example.lenovo.waimao.Jobs.click;
+import static com.example.lenovo.waimao.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,7 +48,7 @@ public class LoginTest {
     public void loginSavesTheUserAndCloses() throws Exception {
         long logStart = logSize();
         tapLogin(" 13800000000 ", "123456");
-        Jobs.waitFor(login::isFinishing);
+        TestSupport.waitFor(login::isFinishing);
         SharedPreferences prefs = login.getSharedPreferences(UserPrefs.PREF_NAME, 0);
         assertTrue(prefs.getBoolean(UserPrefs.KEY_IS_LOGIN, false));
         assertEquals("1", prefs.getString(UserPrefs.KEY_USER_ID, null));
@@ -80,7 +80,7 @@ public class LoginTest {
         assertFalse(login.isFinishing());
 
         tapLogin("13800000000", "654321");
-        Jobs.waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         SharedPreferences prefs = login.getSharedPreferences(UserPrefs.PREF_NAME, 0);
         assertFalse(prefs.getBoolean(UserPrefs.KEY_IS_LOGIN, false));

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.example.lenovo.waimao.Jobs.click;
+import static com.example.lenovo.waimao.TestSupport.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,7 +43,7 @@ public class MeTest {
 
     /** The launcher's fifth tab, started from its intent. */
     static ActivityController<FourthPageActivity> openMeTab() {
-        return Robolectric.buildActivity(FourthPageActivity.class, Jobs.tabIntent("我的")).setup();
+        return Robolectric.buildActivity(FourthPageActivity.class, TestSupport.tabIntent("我的")).setup();
     }
 
     private Intent next() {
@@ -84,7 +84,7 @@ public class MeTest {
         ((EditText) login.findViewById(R.id.et_phone_number)).setText("13800000000");
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         click(login.findViewById(R.id.tv_login));
-        Jobs.waitFor(login::isFinishing);
+        TestSupport.waitFor(login::isFinishing);
         me.pause().resume();
 
         TextView name = page.findViewById(R.id.tv_nick_name);
@@ -129,6 +129,6 @@ public class MeTest {
 
     @Test
     public void secondBackPressWithinTwoSecondsLeaves() throws Exception {
-        Jobs.assertSecondBackPressLeaves(page);
+        TestSupport.assertSecondBackPressLeaves(page);
     }
 }

@@ -33,25 +33,25 @@ public class NewsTest {
         RecyclerView list = page.findViewById(R.id.rcv_content);
         TextView ticker = page.findViewById(R.id.tv_paomadeng);
         View fresh = page.findViewById(R.id.refresh);
-        Jobs.waitFor(() -> Jobs.count(list) == 10 && ticker.getText().length() > 0);
+        TestSupport.waitFor(() -> TestSupport.count(list) == 10 && ticker.getText().length() > 0);
         assertEquals("【快讯】欧元区四月综合采购经理指数终值上修", ticker.getText().toString());
-        assertEquals("外汇：欧元兑美元测试关键阻力", Jobs.title(list, 0));
+        assertEquals("外汇：欧元兑美元测试关键阻力", TestSupport.title(list, 0));
 
         // load more: page 2 holds the 11th row, page 3 is empty; a further pull asks page 3 again
-        Jobs.pullUp(list, fresh);
-        Jobs.waitFor(() -> Jobs.count(list) == 11);
-        Jobs.assertEndTwiceThenRefresh(list, fresh, 11);
+        TestSupport.pullUp(list, fresh);
+        TestSupport.waitFor(() -> TestSupport.count(list) == 11);
+        TestSupport.assertEndTwiceThenRefresh(list, fresh, 11);
 
         page.findViewById(R.id.rb_jinshu).performClick();
-        Jobs.waitFor(() -> Jobs.count(list) == 10 && "贵金属：黄金ETF持仓连续增加".equals(Jobs.title(list, 0)));
+        TestSupport.waitFor(() -> TestSupport.count(list) == 10 && "贵金属：黄金ETF持仓连续增加".equals(TestSupport.title(list, 0)));
         page.findViewById(R.id.rb_zhuanlan).performClick();
-        Jobs.waitFor(() -> Jobs.count(list) == 10 && "原油：欧佩克维持减产安排".equals(Jobs.title(list, 0)));
-        Jobs.row(list, 1).performClick();
+        TestSupport.waitFor(() -> TestSupport.count(list) == 10 && "原油：欧佩克维持减产安排".equals(TestSupport.title(list, 0)));
+        TestSupport.row(list, 1).performClick();
         assertDetails(page, "http://news-api.example/api/?service=App.Mixed_Hexun.Article&url=hexun-402");
 
         page.findViewById(R.id.rb_remenwenzhang).performClick();
-        Jobs.waitFor(() -> Jobs.count(list) == 10 && "热点：如何看懂央行资产负债表".equals(Jobs.title(list, 0)));
-        Jobs.row(list, 0).performClick();
+        TestSupport.waitFor(() -> TestSupport.count(list) == 10 && "热点：如何看懂央行资产负债表".equals(TestSupport.title(list, 0)));
+        TestSupport.row(list, 0).performClick();
         assertDetails(page, "http://www.newsfeed.example/index.php/Home/interface5/fhw_rdnews?url=fhw-1");
     }
 
@@ -60,66 +60,66 @@ public class NewsTest {
         View retry;
         SecondPageActivity page;
         RecyclerView list;
-        Jobs.offline(true);
+        TestSupport.offline(true);
         try {
             page = open();
             retry = page.findViewById(R.id.online_error_btn_retry);
             list = page.findViewById(R.id.rcv_content);
             waitForFailure(retry);
         } finally {
-            Jobs.offline(false);
+            TestSupport.offline(false);
         }
         assertEquals(View.GONE, page.findViewById(R.id.refresh).getVisibility());
         retry.performClick();
-        Jobs.waitFor(() -> Jobs.count(list) == 10);
+        TestSupport.waitFor(() -> TestSupport.count(list) == 10);
         assertEquals(View.VISIBLE, page.findViewById(R.id.refresh).getVisibility());
-        Jobs.pullUp(list, page.findViewById(R.id.refresh));
-        Jobs.waitFor(() -> Jobs.count(list) == 11);
-        assertEquals("外汇：交易员增持美元看跌期权", Jobs.title(list, 10));
+        TestSupport.pullUp(list, page.findViewById(R.id.refresh));
+        TestSupport.waitFor(() -> TestSupport.count(list) == 11);
+        assertEquals("外汇：交易员增持美元看跌期权", TestSupport.title(list, 10));
 
         // a failed load-more, then retry: the feed again from its first page, no repeated rows
-        Jobs.offline(true);
+        TestSupport.offline(true);
         try {
-            Jobs.pullUp(list, page.findViewById(R.id.refresh));
+            TestSupport.pullUp(list, page.findViewById(R.id.refresh));
             waitForFailure(retry);
         } finally {
-            Jobs.offline(false);
+            TestSupport.offline(false);
         }
         retry.performClick();
-        Jobs.waitFor(() -> retry.getVisibility() == View.GONE && Jobs.count(list) > 0);
-        assertEquals(10, Jobs.count(list));
-        assertEquals("外汇：欧元兑美元测试关键阻力", Jobs.title(list, 0));
+        TestSupport.waitFor(() -> retry.getVisibility() == View.GONE && TestSupport.count(list) > 0);
+        assertEquals(10, TestSupport.count(list));
+        assertEquals("外汇：欧元兑美元测试关键阻力", TestSupport.title(list, 0));
     }
 
     @Test
     public void serverErrorShowsRetry() throws Exception {
         SecondPageActivity page;
         View retry;
-        Jobs.serverError(true);
+        TestSupport.serverError(true);
         try {
             page = open();
             retry = page.findViewById(R.id.online_error_btn_retry);
             waitForFailure(retry);
-            Jobs.click(page.findViewById(R.id.rb_remenwenzhang));
-            Jobs.waitFor(() -> page.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+            TestSupport.click(page.findViewById(R.id.rb_remenwenzhang));
+            TestSupport.waitFor(() -> page.findViewById(R.id.progressBar).getVisibility() == View.GONE);
             assertEquals(View.VISIBLE, retry.getVisibility());
         } finally {
-            Jobs.serverError(false);
+            TestSupport.serverError(false);
         }
         RecyclerView list = page.findViewById(R.id.rcv_content);
-        Jobs.click(retry);
-        Jobs.waitFor(() -> Jobs.count(list) == 10);
-        assertEquals("热点：如何看懂央行资产负债表", Jobs.title(list, 0));
+        TestSupport.click(retry);
+        TestSupport.waitFor(() -> TestSupport.count(list) == 10);
+        assertEquals("热点：如何看懂央行资产负债表", TestSupport.title(list, 0));
     }
 
     @Test
     public void secondBackPressWithinTwoSecondsLeaves() throws Exception {
-        Jobs.assertSecondBackPressLeaves(open());
+        TestSupport.assertSecondBackPressLeaves(open());
     }
 
     /** The screen as the launcher's tab starts it. */
     private static SecondPageActivity open() {
-        return Robolectric.buildActivity(SecondPageActivity.class, Jobs.tabIntent("资讯")).setup().get();
+        return Robolectric.buildActivity(SecondPageActivity.class, TestSupport.tabIntent("资讯")).setup().get();
     }
 
     private static void assertDetails(SecondPageActivity page, String url) {
@@ -131,7 +131,7 @@ public class NewsTest {
     /** Waits until the retry view shows and no request is still running. */
     static void waitForFailure(View retry) throws InterruptedException {
         OkHttpClient client = (OkHttpClient) ApiClient.getInstance().getRetrofit().callFactory();
-        Jobs.waitFor(() -> retry.getVisibility() == View.VISIBLE && client.dispatcher().runningCallsCount() == 0);
+        TestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE && client.dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

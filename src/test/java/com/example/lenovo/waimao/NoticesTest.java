@@ -40,7 +40,7 @@ public class NoticesTest {
         RecyclerView list = screen.findViewById(R.id.rcv_content);
         assertTrue(refresh.isRefreshing());
         idle(2000); // the first load starts 2 s after the screen opens
-        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 16);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 16);
         assertFalse(refresh.isRefreshing());
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("关于调整部分合约交易保证金比例的通知", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
@@ -50,11 +50,11 @@ public class NoticesTest {
         scrollToEnd(list);
         assertEquals("加载中…", footer(list));
         idle(1500);
-        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 19);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 19);
         idle(2000);
         scrollToEnd(list);
         idle(1500);
-        Jobs.waitFor(() -> "已经没有数据了".equals(footer(list)));
+        TestSupport.waitFor(() -> "已经没有数据了".equals(footer(list)));
         assertEquals(19, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(17).itemView.findViewById(R.id.llt_cell).performClick();
@@ -65,54 +65,54 @@ public class NoticesTest {
 
         list.scrollToPosition(0);
         idle(100);
-        Jobs.swipeRefresh(refresh);
+        TestSupport.swipeRefresh(refresh);
         assertTrue(refresh.isRefreshing());
         idle(2000); // the reload of page 1 starts 2 s after the pull
-        Jobs.waitFor(() -> !refresh.isRefreshing());
+        TestSupport.waitFor(() -> !refresh.isRefreshing());
         assertEquals(16, list.getAdapter().getItemCount());
     }
 
     @Test
     public void failedLoadsShowRetryWhichLoadsAgain() throws Exception {
-        Jobs.offline(true);
+        TestSupport.offline(true);
         JiaoyisuoActivity screen = start();
         View retry = screen.findViewById(R.id.online_error_btn_retry);
         RecyclerView list = screen.findViewById(R.id.rcv_content);
         try {
             idle(2000);
-            Jobs.waitFor(() -> retry.getVisibility() == View.VISIBLE);
+            TestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE);
         } finally {
-            Jobs.offline(false);
+            TestSupport.offline(false);
         }
         assertEquals(View.GONE, list.getVisibility());
         retry.performClick();
-        Jobs.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 16);
+        TestSupport.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 16);
         assertEquals(View.GONE, retry.getVisibility());
 
         // a failed later page: the retry asks that page again
         idle(2000);
         scrollToEnd(list);
-        Jobs.offline(true);
+        TestSupport.offline(true);
         try {
             idle(1500);
-            Jobs.waitFor(() -> retry.getVisibility() == View.VISIBLE);
+            TestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE);
         } finally {
-            Jobs.offline(false);
+            TestSupport.offline(false);
         }
         retry.performClick();
-        Jobs.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 19);
+        TestSupport.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 19);
     }
 
     @Test
     public void serverErrorShowsRetry() throws Exception {
         JiaoyisuoActivity screen;
-        Jobs.serverError(true);
+        TestSupport.serverError(true);
         try {
             screen = start();
             idle(2000);
-            Jobs.waitFor(() -> screen.findViewById(R.id.online_error_btn_retry).getVisibility() == View.VISIBLE);
+            TestSupport.waitFor(() -> screen.findViewById(R.id.online_error_btn_retry).getVisibility() == View.VISIBLE);
         } finally {
-            Jobs.serverError(false);
+            TestSupport.serverError(false);
         }
         assertFalse(((SwipeRefreshLayout) screen.findViewById(R.id.refresh)).isRefreshing());
     }
@@ -127,7 +127,7 @@ public class NoticesTest {
     private static void scrollToEnd(RecyclerView list) {
         LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
         for (int i = 0; i < 30 && layout.findLastVisibleItemPosition() < list.getAdapter().getItemCount() - 1; i++) {
-            Jobs.pull(list, false);
+            TestSupport.pull(list, false);
             idle(500);
         }
         assertEquals(RecyclerView.SCROLL_STATE_IDLE, list.getScrollState());

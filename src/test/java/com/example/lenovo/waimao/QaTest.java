@@ -36,7 +36,7 @@ public class QaTest {
 
     private static ThirdPageActivity third() throws InterruptedException {
         ThirdPageActivity third = Robolectric.buildActivity(ThirdPageActivity.class).setup().get();
-        Jobs.waitFor(() -> ((TextView) third.findViewById(R.id.tv_content1)).length() > 0);
+        TestSupport.waitFor(() -> ((TextView) third.findViewById(R.id.tv_content1)).length() > 0);
         return third;
     }
 
@@ -56,75 +56,75 @@ public class QaTest {
     @Test
     public void a_failedLoadShowsRetryWhoseTapLoadsAgain() throws Exception {
         ThirdPageActivity third = third();
-        Jobs.offline(true);
+        TestSupport.offline(true);
         ZhishiwendaActivity qa;
         try {
             qa = open(third);
-            Jobs.waitFor(() -> qa.findViewById(R.id.online_error_btn_retry).getVisibility() == View.VISIBLE);
+            TestSupport.waitFor(() -> qa.findViewById(R.id.online_error_btn_retry).getVisibility() == View.VISIBLE);
         } finally {
-            Jobs.offline(false);
+            TestSupport.offline(false);
         }
         assertEquals(View.GONE, qa.findViewById(R.id.refresh).getVisibility());
         assertEquals(View.GONE, qa.findViewById(R.id.progressBar).getVisibility());
 
         qa.findViewById(R.id.online_error_btn_retry).performClick();
-        Jobs.waitFor(() -> rows(qa) == 10 && row(qa, 0) != null);
+        TestSupport.waitFor(() -> rows(qa) == 10 && row(qa, 0) != null);
         assertEquals(View.VISIBLE, qa.findViewById(R.id.refresh).getVisibility());
         assertEquals(View.GONE, qa.findViewById(R.id.online_error_btn_retry).getVisibility());
         assertEquals("新手应该如何开始学习外汇交易？", ((TextView) row(qa, 0).findViewById(R.id.tv_content1)).getText().toString());
 
         // one load-more after the retry: the next page's questions follow, none repeated
         RecyclerView list = qa.findViewById(R.id.rcv_content);
-        Jobs.pullUp(list, qa.findViewById(R.id.refresh));
-        Jobs.waitFor(() -> rows(qa) > 10);
+        TestSupport.pullUp(list, qa.findViewById(R.id.refresh));
+        TestSupport.waitFor(() -> rows(qa) > 10);
         assertEquals(12, rows(qa));
-        assertEquals("为什么要记录交易日志？", Jobs.text(list, 11, R.id.tv_content1));
-        assertEquals("如何控制交易情绪？", Jobs.text(list, 12, R.id.tv_content1));
+        assertEquals("为什么要记录交易日志？", TestSupport.text(list, 11, R.id.tv_content1));
+        assertEquals("如何控制交易情绪？", TestSupport.text(list, 12, R.id.tv_content1));
     }
 
     @Test
     public void b_tapExpandsOneAnswerRefreshAndLoadMore() throws Exception {
         ZhishiwendaActivity qa = open(third());
-        Jobs.waitFor(() -> rows(qa) == 10 && row(qa, 1) != null);
+        TestSupport.waitFor(() -> rows(qa) == 10 && row(qa, 1) != null);
         assertEquals("小王", ((TextView) row(qa, 0).findViewById(R.id.tv_title1)).getText().toString());
         assertEquals(View.GONE, row(qa, 0).findViewById(R.id.llt_hide_cell).getVisibility());
 
         row(qa, 0).findViewById(R.id.tv_huifu).performClick();
-        Jobs.waitFor(() -> expanded(qa, 0));
+        TestSupport.waitFor(() -> expanded(qa, 0));
         assertEquals("李老师", ((TextView) row(qa, 0).findViewById(R.id.tv_title2)).getText().toString());
         assertEquals("收起回复", ((TextView) row(qa, 0).findViewById(R.id.tv_huifu)).getText().toString());
         row(qa, 1).findViewById(R.id.tv_huifu).performClick();
-        Jobs.waitFor(() -> expanded(qa, 1) && !expanded(qa, 0));
+        TestSupport.waitFor(() -> expanded(qa, 1) && !expanded(qa, 0));
         assertEquals("止损应该设置在哪里？", ((TextView) row(qa, 1).findViewById(R.id.tv_content1)).getText().toString());
         row(qa, 1).findViewById(R.id.tv_huifu).performClick();
-        Jobs.waitFor(() -> !expanded(qa, 1));
+        TestSupport.waitFor(() -> !expanded(qa, 1));
 
         // refresh: page 1 again, and a tap still acts on the row shown
         View fresh = qa.findViewById(R.id.refresh);
-        Jobs.pull(fresh, true);
-        Jobs.waitFor(() -> rows(qa) == 10 && row(qa, 0) != null);
+        TestSupport.pull(fresh, true);
+        TestSupport.waitFor(() -> rows(qa) == 10 && row(qa, 0) != null);
         row(qa, 0).findViewById(R.id.tv_huifu).performClick();
-        Jobs.waitFor(() -> expanded(qa, 0));
+        TestSupport.waitFor(() -> expanded(qa, 0));
 
         // load more: page 2 holds the last 2 questions, then the end
         RecyclerView list = qa.findViewById(R.id.rcv_content);
-        Jobs.pullUp(list, fresh);
-        Jobs.waitFor(() -> rows(qa) == 12);
-        Jobs.pullUp(list, fresh);
-        Jobs.waitFor(() -> "已经加载全部数据".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.pullUp(list, fresh);
+        TestSupport.waitFor(() -> rows(qa) == 12);
+        TestSupport.pullUp(list, fresh);
+        TestSupport.waitFor(() -> "已经加载全部数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, rows(qa));
     }
 
     @Test
     public void c_serverErrorShowsRetry() throws Exception {
         ThirdPageActivity third = third();
-        Jobs.serverError(true);
+        TestSupport.serverError(true);
         try {
             ZhishiwendaActivity qa = open(third);
-            Jobs.waitFor(() -> qa.findViewById(R.id.online_error_btn_retry).getVisibility() == View.VISIBLE);
+            TestSupport.waitFor(() -> qa.findViewById(R.id.online_error_btn_retry).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, qa.findViewById(R.id.refresh).getVisibility());
         } finally {
-            Jobs.serverError(false);
+            TestSupport.serverError(false);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.example.lenovo.waimao;
 
-import static com.example.lenovo.waimao.Jobs.click;
+import static com.example.lenovo.waimao.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,7 +44,7 @@ public class RegisterTest {
     private static void toastAfterTap(Activity screen, int button, String toast) throws Exception {
         ShadowToast.reset();
         click(screen.findViewById(button));
-        Jobs.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The countdown on the code button ("59 秒重新获取"), 60 while it reads "获取验证码". */
@@ -58,12 +58,12 @@ public class RegisterTest {
         fill(screen, phone, "", "");
         toastAfterTap(screen, R.id.tv_note_verify, "发送成功");
         TextView codeButton = screen.findViewById(R.id.tv_note_verify);
-        Jobs.waitFor(() -> secondsLeft(codeButton) < 60);
+        TestSupport.waitFor(() -> secondsLeft(codeButton) < 60);
         int left = secondsLeft(codeButton);
         assertTrue(left > 40);
         assertFalse(codeButton.isClickable());
-        Jobs.waitFor(() -> secondsLeft(codeButton) < left);
-        String code = Jobs.smsCode(phone);
+        TestSupport.waitFor(() -> secondsLeft(codeButton) < left);
+        String code = TestSupport.smsCode(phone);
         assertNotNull(code);
 
         fill(screen, phone, "123456", code.equals("000000") ? "111111" : "000000");

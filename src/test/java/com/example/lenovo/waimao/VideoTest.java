@@ -50,7 +50,7 @@ public class VideoTest {
     public void listTapOpensPlayerWhichHidesTitleInLandscapeAndLeavesFullScreenFirst() throws Exception {
         VidioList2Activity list = openList();
         RecyclerView videos = list.findViewById(R.id.vidio_listt);
-        Jobs.waitFor(() -> videos.getAdapter().getItemCount() == 4 && videos.findViewHolderForAdapterPosition(1) != null);
+        TestSupport.waitFor(() -> videos.getAdapter().getItemCount() == 4 && videos.findViewHolderForAdapterPosition(1) != null);
         assertEquals(View.GONE, list.findViewById(R.id.progress_bar).getVisibility());
         View row = videos.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(TITLE, ((TextView) row.findViewById(R.id.title)).getText().toString());
@@ -67,7 +67,7 @@ public class VideoTest {
         assertEquals(TITLE, ((TextView) video.findViewById(R.id.video_tv)).getText().toString());
         assertEquals(VIDEO, player.getCurrentUrl());
         assertEquals(JZVideoPlayer.SCREEN_WINDOW_NORMAL, player.currentScreen);
-        Jobs.waitFor(() -> player.thumbImageView.getDrawable() != null);
+        TestSupport.waitFor(() -> player.thumbImageView.getDrawable() != null);
 
         // the title bar follows the orientation (VideoActivityHandler polls every 500 ms)
         View titleBar = video.findViewById(R.id.video_title);
@@ -104,17 +104,17 @@ public class VideoTest {
     @Test
     public void failedListLoadHidesSpinnerAndSaysSo() throws Exception {
         ThirdPageActivity third = Robolectric.buildActivity(ThirdPageActivity.class).setup().get();
-        Jobs.waitFor(() -> ((TextView) third.findViewById(R.id.tv_content1)).length() > 0);
-        Jobs.offline(true);
+        TestSupport.waitFor(() -> ((TextView) third.findViewById(R.id.tv_content1)).length() > 0);
+        TestSupport.offline(true);
         try {
             third.findViewById(R.id.iv_shipinbaike).performClick();
             VidioList2Activity list = Robolectric.buildActivity(VidioList2Activity.class,
                     shadowOf(third).getNextStartedActivity()).setup().get();
-            Jobs.waitFor(() -> list.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+            TestSupport.waitFor(() -> list.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
             assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
             assertEquals(0, ((RecyclerView) list.findViewById(R.id.vidio_listt)).getAdapter().getItemCount());
         } finally {
-            Jobs.offline(false);
+            TestSupport.offline(false);
         }
     }
 }

@@ -42,8 +42,8 @@ import retrofit2.Retrofit;
  * looper, pulling a refresh layout with real touch events, and reading the SMS codes that it logs;
  * also the launcher tabs' intents, clicks, list rows, and cutting the app off the stand-in.
  */
-public final class Jobs {
-    private Jobs() {
+public final class TestSupport {
+    private TestSupport() {
     }
 
     /** Idles the main looper until {@code done} holds, failing after 20 s. */
