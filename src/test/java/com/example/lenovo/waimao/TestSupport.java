@@ -38,7 +38,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 
 /**
- * What the job tests share: waiting for the stand-in server's answers (stubs/server) on the main
+ * What the tests share: waiting for the stand-in server's answers (stubs/server) on the main
  * looper, pulling a refresh layout with real touch events, and reading the SMS codes that it logs;
  * also the launcher tabs' intents, clicks, list rows, and cutting the app off the stand-in.
  */
